@@ -1,0 +1,27 @@
+// Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public class IntArrayTag implements Tag {
+    private final int[] data;
+
+    public IntArrayTag(int[] data) { this.data = data; }
+
+    public int[] m_128648_() { return data; } // getAsIntArray
+
+    @Override
+    public byte m_7060_() { return 11; }
+
+    @Override
+    public Tag m_6426_() { return new IntArrayTag(data.clone()); }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
+
+    @Override
+    public int hashCode() { return Arrays.hashCode(data); }
+
+    @Override
+    public String toString() { return Arrays.toString(data); }
+}

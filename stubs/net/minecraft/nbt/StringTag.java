@@ -1,0 +1,28 @@
+// Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
+package net.minecraft.nbt;
+
+public class StringTag implements Tag {
+    private final String data;
+
+    private StringTag(String data) { this.data = data; }
+
+    public static StringTag m_129297_(String data) { return new StringTag(data); } // valueOf
+
+    @Override
+    public byte m_7060_() { return 8; }
+
+    @Override
+    public Tag m_6426_() { return this; }
+
+    @Override
+    public String m_7916_() { return data; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof StringTag s && s.data.equals(data); }
+
+    @Override
+    public int hashCode() { return data.hashCode(); }
+
+    @Override
+    public String toString() { return '"' + data + '"'; }
+}

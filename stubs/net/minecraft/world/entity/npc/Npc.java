@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
+package net.minecraft.world.entity.npc;
+
+public interface Npc {
+}
