@@ -14,14 +14,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.PlayerRideableJumping;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.MovementInputUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
  * The client's copy of its server player, as if every sync packet arrived at once: position and rotation
- * are copied each client tick, and vehicle, effects, equipment and game mode are read from the server
- * player. Its tick reads the movement keys into {@link #f_108618_} and sends changed impulses to the server.
+ * are copied each client tick, and vehicle, effects, equipment, the item in use, item cooldowns and game
+ * mode are read from the server player. Its tick reads the movement keys into {@link #f_108618_} and sends changed impulses to the server.
  */
 public class LocalPlayer extends AbstractClientPlayer {
     private final Minecraft minecraft;
@@ -91,6 +92,18 @@ public class LocalPlayer extends AbstractClientPlayer {
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) { return serverPlayer.m_6844_(slot); }
+
+    @Override
+    public boolean m_6117_() { return serverPlayer.m_6117_(); } // isUsingItem
+
+    @Override
+    public ItemStack m_21211_() { return serverPlayer.m_21211_(); } // getUseItem
+
+    @Override
+    public int m_21212_() { return serverPlayer.m_21212_(); } // getUseItemRemainingTicks
+
+    @Override
+    public ItemCooldowns m_36335_() { return serverPlayer.m_36335_(); } // getCooldowns
 
     @Override
     public boolean m_5833_() { return serverPlayer.m_5833_(); }

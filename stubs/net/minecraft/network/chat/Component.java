@@ -11,4 +11,6 @@ public interface Component {
     String getString();
 
     MutableComponent m_6881_(); // copy
+
+    Style m_7383_(); // getStyle
 }

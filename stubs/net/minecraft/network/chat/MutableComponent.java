@@ -28,6 +28,14 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; } // append
 
+    /** getStyle: the last colour given to this component. */
+    @Override
+    public Style m_7383_() {
+        TextColor color = null;
+        for (ChatFormatting f : formats) if (TextColor.m_131270_(f) != null) color = TextColor.m_131270_(f);
+        return new Style(color);
+    }
+
     @Override
     public MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(literal, key, args);

@@ -18,9 +18,9 @@ public class ServerBossEvent extends BossEvent {
         super(name, color, overlay);
     }
 
-    public void m_6543_(ServerPlayer player) { players.add(player); } // addPlayer
-    public void m_6539_(ServerPlayer player) { players.remove(player); } // removePlayer
-    public void m_7706_() { players.clear(); } // removeAllPlayers
+    public void m_6543_(ServerPlayer player) { if (players.add(player)) player.shownBossBars.add(this); } // addPlayer
+    public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.shownBossBars.remove(this); } // removePlayer
+    public void m_7706_() { players.forEach(p -> p.shownBossBars.remove(this)); players.clear(); } // removeAllPlayers
     public Collection<ServerPlayer> m_8324_() { return Collections.unmodifiableCollection(players); } // getPlayers
     public boolean m_8323_() { return visible; } // isVisible
     public void m_8321_(boolean visible) { this.visible = visible; } // setVisible

@@ -14,7 +14,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Block;
@@ -30,6 +33,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final List<ScheduledTick> scheduled = new ArrayList<>();
     private int weatherTime;
+    /** The randomTickSpeed game rule (vanilla 3; 4096 or more ticks every such block each tick). */
+    public int randomTickSpeed = 3;
 
     private record ScheduledTick(BlockPos pos, Block block, long due) { }
 
@@ -69,6 +74,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
         scheduled.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay));
     }
 
+    /** Sounds sent to the players around, in order (kept here instead of sound packets). */
+    public final List<SoundEvent> playedSounds = new ArrayList<>();
+
+    @Override
+    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { // playSound
+        playedSounds.add(sound);
+    }
+
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { // sendParticles
         return 0;
     }
@@ -88,9 +101,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
             BlockState s = m_8055_(t.pos());
             if (s.m_60713_(t.block())) t.block().m_213897_(s, this, t.pos(), f_46441_);
         }
-        // Vanilla speed: each randomly ticking block near a player has a 3 in 4096 chance per tick.
+        // Each randomly ticking block near a player has a randomTickSpeed in 4096 chance per tick.
         for (Map.Entry<BlockPos, BlockState> e : new ArrayList<>(blocks.entrySet()))
-            if (e.getValue().m_60823_() && nearPlayer(e.getKey()) && f_46441_.m_188503_(4096) < 3 && m_8055_(e.getKey()) == e.getValue())
+            if (e.getValue().m_60823_() && nearPlayer(e.getKey()) && f_46441_.m_188503_(4096) < randomTickSpeed && m_8055_(e.getKey()) == e.getValue())
                 e.getValue().m_222972_(this, e.getKey(), f_46441_);
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
             if (be.m_58901_()) continue;

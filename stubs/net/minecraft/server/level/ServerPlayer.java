@@ -12,6 +12,8 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_; // server
+    /** The boss bars this player's client is shown (what ServerBossEvent's packets would open). */
+    public final java.util.List<ServerBossEvent> shownBossBars = new java.util.ArrayList<>();
     private int containerCounter;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {

@@ -527,7 +527,9 @@ public abstract class Entity {
     public void m_213846_(Component message) {} // sendSystemMessage
 
     // ---- sound / events ----
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {} // playSound
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { // playSound
+        if (!m_20067_()) level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
+    }
 
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; } // getSoundSource
 

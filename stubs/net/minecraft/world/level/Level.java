@@ -125,6 +125,12 @@ public abstract class Level implements LevelAccessor {
         if (be != null) be.m_7651_();
     }
 
+    public void m_151523_(BlockEntity be) { // setBlockEntity (as a chunk load does): replaces the one there
+        be.m_142339_(this);
+        BlockEntity old = blockEntities.put(be.m_58899_(), be);
+        if (old != null && old != be) old.m_7651_();
+    }
+
     @Override
     public void m_186460_(BlockPos pos, Block block, int delay) { } // scheduleTick: kept by ServerLevel
 
@@ -263,9 +269,11 @@ public abstract class Level implements LevelAccessor {
         return explosion;
     }
 
-    // ---- sound and particles: nothing to simulate ----
+    // ---- sound and particles: ServerLevel keeps the sounds; nothing else to simulate ----
     @Override
-    public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+    public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
+    }
 
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 

@@ -95,7 +95,7 @@ public class FeatherBlock extends Block {
         if (!(entity instanceof Player player) || level.f_46443_) return;
         // Cuenta solo si la cabeza del jugador está dentro de la pluma.
         BlockPos feet = BlockPos.m_274446_(player.m_146892_());
-        if (!level.m_8055_(feet).m_60713_(this)) return;
+        if (!feet.equals(pos)) return; // only the block at the head counts, once per tick
         // The counter and the time of its last increment live in the player's persistent data, so
         // they survive across calls.
         CompoundTag data = player.getPersistentData();

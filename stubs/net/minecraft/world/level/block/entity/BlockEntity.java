@@ -43,6 +43,14 @@ public class BlockEntity {
 
     public void m_142466_(CompoundTag tag) { } // load
 
+    /** loadStatic: a fresh block entity for the state's block, loaded from saved data (the chunk loader's path). */
+    @Nullable
+    public static BlockEntity m_155241_(BlockPos pos, BlockState state, CompoundTag tag) {
+        BlockEntity be = state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock eb ? eb.m_142194_(pos, state) : null;
+        if (be != null) be.m_142466_(tag);
+        return be;
+    }
+
     public final CompoundTag m_187480_() { // saveWithoutMetadata
         CompoundTag tag = new CompoundTag();
         m_183515_(tag);

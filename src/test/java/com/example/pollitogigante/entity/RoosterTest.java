@@ -1,0 +1,85 @@
+package com.example.pollitogigante.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import com.example.pollitogigante.TestWorld;
+import com.example.pollitogigante.registry.ModEntities;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.animal.Chicken;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.fml.loading.StandInLoader;
+
+/** Job 37: the rooster breeds with hens (a special hen passes on her kind), crows at dawn and lays no eggs. */
+class RoosterTest {
+    private static final AABB AREA = new AABB(-30, 40, -30, 30, 90, 30);
+
+    /** Feeds both seeds (the host's interact), lets them breed, and returns the one new chick. */
+    private static Chicken breed(StandInLoader host, RoosterEntity rooster, Chicken hen) {
+        ServerLevel level = host.level();
+        Set<Chicken> before = new HashSet<>(level.m_6443_(Chicken.class, AREA, Chicken::m_6162_));
+        for (Animal parent : List.of(rooster, hen)) {
+            parent.m_146762_(0);
+            TestWorld.hold(host.player(), new ItemStack(Items.f_42404_));
+            host.player().m_36157_(parent, InteractionHand.MAIN_HAND);
+        }
+        host.tick(80);
+        List<Chicken> chicks = level.m_6443_(Chicken.class, AREA, c -> c.m_6162_() && !before.contains(c));
+        assertEquals(1, chicks.size(), "one chick per breeding");
+        return chicks.get(0);
+    }
+
+    @Test
+    void roosterBreedsWithHensCrowsAtDawnAndNeverLays() {
+        StandInLoader host = TestWorld.boot();
+        ServerLevel level = host.level();
+        ServerPlayer player = host.player();
+        player.m_6034_(0.5, 64, -20.5);
+        RoosterEntity rooster = TestWorld.spawn(level, ModEntities.ROOSTER.get(), 0.5, 64, 0.5);
+        ShadowChickenEntity shadow = TestWorld.spawn(level, ModEntities.SHADOW_CHICKEN.get(), 1.5, 64, 0.5);
+        assertTrue(breed(host, rooster, shadow) instanceof ShadowChickenEntity, "a shadow hen gives a shadow chick");
+        shadow.m_146870_();
+
+        Chicken hen = TestWorld.spawn(level, EntityType.f_20555_, 1.5, 64, 0.5);
+        Set<EntityType<?>> kinds = new HashSet<>();
+        for (int i = 0; i < 16 && kinds.size() < 2; i++) kinds.add(breed(host, rooster, hen).m_6095_());
+        assertEquals(Set.of(EntityType.f_20555_, ModEntities.ROOSTER.get()), kinds, "a vanilla hen gives chickens and roosters");
+
+        // Dawn: the rooster crows (three chicken calls) once in the first 200 ticks of the day.
+        for (int day = 0; day < 5 && count(level) == 0; day++) {
+            level.m_8615_(24000L * day);
+            host.tick(200);
+        }
+        assertEquals(3, count(level), "it crowed once");
+        level.m_8615_(6000L);
+        host.tick(400);
+        assertEquals(3, count(level), "no crowing at noon");
+
+        // Egg timers about to run out: the hen lays, the rooster does not.
+        level.m_6443_(ItemEntity.class, AREA, e -> true).forEach(ItemEntity::m_146870_);
+        rooster.f_28231_ = 1;
+        hen.f_28231_ = 1;
+        host.tick(2);
+        List<ItemEntity> eggs = level.m_6443_(ItemEntity.class, AREA, e -> e.m_32055_().m_150930_(Items.f_42521_));
+        assertEquals(1, eggs.size(), "only the hen's egg");
+    }
+
+    private static long count(ServerLevel level) {
+        return level.playedSounds.stream().filter(s -> s == SoundEvents.f_11750_).count();
+    }
+}
