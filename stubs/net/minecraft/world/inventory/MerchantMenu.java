@@ -70,12 +70,13 @@ public class MerchantMenu extends AbstractContainerMenu {
     private MerchantOffer activeOffer() {
         MerchantOffers offers = m_40075_();
         ItemStack a = trade.m_8020_(0), b = trade.m_8020_(1);
-        if (selectionHint >= 0 && selectionHint < offers.size()) {
-            MerchantOffer hinted = offers.get(selectionHint);
-            if (!hinted.m_45380_() && hinted.m_45355_(a, b)) return hinted;
+        MerchantOffer found = null;
+        if (selectionHint > 0 && selectionHint < offers.size()) { // a selected offer is the only one tried
+            if (offers.get(selectionHint).m_45355_(a, b)) found = offers.get(selectionHint);
+        } else {
+            for (MerchantOffer o : offers) if (found == null && o.m_45355_(a, b)) found = o;
         }
-        for (MerchantOffer o : offers) if (!o.m_45380_() && o.m_45355_(a, b)) return o;
-        return null;
+        return found == null || found.m_45380_() ? null : found;
     }
 
     @Override

@@ -65,6 +65,8 @@ class TotemAndBuildingBlocksTest {
         assertEquals(Feather.NONE, level.m_8055_(totem).m_61143_(FeatherTotemBlock.FEATHER));
         assertFalse(level.m_8055_(totem).m_61143_(FeatherTotemBlock.ACTIVE));
         assertEquals(ModItems.THUNDER_FEATHER.get(), player.m_150109_().m_8020_(0).m_41720_());
+        host.tick(20);
+        assertFalse(FeatherTotemBlockEntity.isInAura(level, player.m_20183_(), Feather.YELLOW), "the aura is gone");
 
         // Without poles the feather is set but the totem stays inactive.
         player.receivedMessages.clear();

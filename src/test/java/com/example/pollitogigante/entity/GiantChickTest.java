@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.function.BooleanSupplier;
+import static com.example.pollitogigante.entity.BossFight.AROUND;
+import static com.example.pollitogigante.entity.BossFight.kill;
+import static com.example.pollitogigante.entity.BossFight.tickUntil;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,20 +17,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Job 30: the Giant Chick boss fights the player in the level. */
 class GiantChickTest {
-
-    /** Ticks until the condition holds (at most max ticks), keeping the player alive; false if it never did. */
-    static boolean tickUntil(StandInLoader host, int max, BooleanSupplier done) {
-        for (int i = 0; i < max && !done.getAsBoolean(); i++) {
-            host.tick(1);
-            if (host.player().m_21223_() < 8) host.player().m_21153_(20);
-        }
-        return done.getAsBoolean();
-    }
 
     @Test
     void giantChickIntroAttacksEnragesAndDies() {
@@ -46,12 +38,11 @@ class GiantChickTest {
         assertFalse(boss.getAction() == GiantChickEntity.ACT_INTRO);
 
         // It attacks the player: a stomp landing, a charge or its eggs hurt them.
-        AABB around = new AABB(-200, -100, -200, 200, 300, 200);
         boolean hurtBySpecial = false;
         for (int i = 0; i < 1500 && !hurtBySpecial; i++) {
             if (player.m_21223_() < 8) player.m_21153_(20);
             int action = boss.getAction();
-            boolean eggs = !level.m_45976_(EggBombEntity.class, around).isEmpty();
+            boolean eggs = !level.m_45976_(EggBombEntity.class, AROUND).isEmpty();
             float before = player.m_21223_();
             host.tick(1);
             hurtBySpecial = player.m_21223_() < before && (eggs || action == GiantChickEntity.ACT_STOMP_AIR
@@ -66,7 +57,6 @@ class GiantChickTest {
         assertEquals(350, boss.m_21223_());
 
         // At half health it enrages: roar message, red bar, progress = health fraction.
-        assertTrue(tickUntil(host, 200, () -> boss.getAction() != GiantChickEntity.ACT_STUNNED));
         boss.m_21153_(190);
         assertTrue(boss.m_6469_(level.m_269111_().m_269075_(player), 30));
         assertTrue(boss.isEnraged());
@@ -75,13 +65,8 @@ class GiantChickTest {
         assertEquals(boss.m_21223_() / 350F, boss.bossEvent.m_142717_(), 1e-4);
 
         // Killed: it stays for its death ticks, then is removed leaving its XP.
-        assertTrue(tickUntil(host, 100, () -> boss.getAction() != GiantChickEntity.ACT_ROAR));
-        assertTrue(boss.m_6469_(level.m_269111_().m_269075_(player), 1000));
-        host.tick(39);
-        assertFalse(boss.m_213877_());
-        host.tick(1);
-        assertTrue(boss.m_213877_());
-        ExperienceOrb orb = level.m_45976_(ExperienceOrb.class, around).get(0);
+        kill(host, boss);
+        ExperienceOrb orb = level.m_45976_(ExperienceOrb.class, AROUND).get(0);
         player.m_6021_(orb.m_20185_(), orb.m_20186_(), orb.m_20189_());
         host.tick(2);
         assertEquals(250, player.f_36079_);

@@ -24,7 +24,6 @@ class MerchantsTest {
 
     /** Interacts with the trader, then buys the first offer giving `result` with the payment `pay` in the inventory. */
     private static MerchantMenu buy(ServerPlayer player, AbstractVillager trader, Item result, ItemStack pay) {
-        TestWorld.hold(player, ItemStack.f_41583_);
         player.m_36356_(pay);
         player.m_36157_(trader, InteractionHand.MAIN_HAND);
         MerchantMenu menu = assertInstanceOfMenu(player);

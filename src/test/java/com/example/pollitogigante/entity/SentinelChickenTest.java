@@ -100,7 +100,7 @@ class SentinelChickenTest {
         assertTrue(sentinel.m_20189_() > z + 1.0, "the rider walks it forward");
         sentinel.m_7888_(90);
         double maxY = 0, minVy = 0;
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 100 && (i < 5 || !sentinel.m_20096_()); i++) {
             host.tick(1);
             maxY = Math.max(maxY, sentinel.m_20186_());
             minVy = Math.min(minVy, sentinel.m_20184_().f_82480_);
@@ -167,6 +167,7 @@ class SentinelChickenTest {
         assertTrue(player.m_21205_().m_41619_(), "the golden fried egg was used");
 
         Chicken prey = TestWorld.spawn(level, EntityType.f_20555_, 2.5, 64, 8.5);
+        prey.m_21557_(true); // stands still, so no bolt misses it
         player.m_5706_(prey);
         float before = prey.m_21223_();
         boolean bolt = false;

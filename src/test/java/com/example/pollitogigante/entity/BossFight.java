@@ -1,0 +1,53 @@
+package com.example.pollitogigante.entity;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.fml.loading.StandInLoader;
+
+/** Shared by the boss job tests (30-33): driving a fight through host ticks. */
+final class BossFight {
+    static final AABB AROUND = new AABB(-300, -100, -300, 300, 300, 300);
+
+    private BossFight() {}
+
+    /** Ticks until the condition holds (at most max ticks), keeping the player alive; false if it never did. */
+    static boolean tickUntil(StandInLoader host, int max, BooleanSupplier done) {
+        for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+            if (host.player().m_21223_() < 8) host.player().m_21153_(20);
+            host.tick(1);
+        }
+        return done.getAsBoolean();
+    }
+
+    static int count(ServerLevel level, Class<? extends Entity> cls) {
+        return level.m_45976_(cls, AROUND).size();
+    }
+
+    /** Waits until the boss can be hurt (not in intro, roar or hiding). */
+    static void waitHurtable(StandInLoader host, GiantChickEntity boss) {
+        assertTrue(tickUntil(host, 400, () -> !boss.isInvulnerableDuring(boss.getAction())));
+    }
+
+    /** Brings a boss to just under half health with a player hit, then ticks until it roars. */
+    static void enrage(StandInLoader host, GiantChickEntity boss) {
+        waitHurtable(host, boss);
+        boss.m_21153_(boss.m_21233_() * 0.5F + 10);
+        assertTrue(boss.m_6469_(host.level().m_269111_().m_269075_(host.player()), 40));
+        assertTrue(tickUntil(host, 400, () -> boss.getAction() == GiantChickEntity.ACT_ROAR));
+    }
+
+    /** Kills the boss with a player hit and ticks through its 40 death ticks. */
+    static void kill(StandInLoader host, GiantChickEntity boss) {
+        waitHurtable(host, boss);
+        assertTrue(boss.m_6469_(host.level().m_269111_().m_269075_(host.player()), 5000));
+        host.tick(39);
+        assertTrue(!boss.m_213877_());
+        host.tick(1);
+        assertTrue(boss.m_213877_());
+    }
+}

@@ -1,0 +1,126 @@
+package com.example.pollitogigante.event;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import com.example.pollitogigante.TestWorld;
+import com.example.pollitogigante.entity.RaidChickenEntity;
+import com.example.pollitogigante.entity.RainEggEntity;
+import com.example.pollitogigante.network.ChickenRainStatePacket;
+import com.example.pollitogigante.network.ModNetwork;
+import com.example.pollitogigante.registry.ModItems;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.loading.StandInLoader;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+/** Job 44: the chicken rain, its eggs, its end, and the state its packets give the clients. */
+class ChickenRainTest {
+    private static final AABB ALL = new AABB(-200, -100, -200, 200, 400, 200);
+
+    /** The rain flag a client of this player last received (the packet's own wire form). */
+    private static Boolean lastState(List<SimpleChannel.Delivery> log, ServerPlayer player) {
+        Boolean state = null;
+        for (SimpleChannel.Delivery d : log)
+            if (d.player() == player && d.message() instanceof ChickenRainStatePacket p) {
+                FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+                ChickenRainStatePacket.encode(p, buf);
+                state = buf.readBoolean();
+            }
+        return state;
+    }
+
+    private static float fogBlue(GameRenderer frame, int frames) {
+        for (int i = 0; i < frames; i++) frame.m_109093_(0, 0, true);
+        return frame.fogBlue;
+    }
+
+    @Test
+    void rainDropsEggsAroundEachPlayerThenClearsAndClientsFollow() {
+        StandInLoader host = TestWorld.boot(Dist.CLIENT);
+        ServerLevel level = host.level();
+        ServerPlayer player = host.player();
+        for (int i = 0; i < 30 && ChickenRainManager.isActive(level); i++) host.tick(100); // a rain left by another test
+        GameRenderer frame = Minecraft.m_91087_().f_91063_;
+        assertEquals(1.0F, fogBlue(frame, 300), "no tint without a rain");
+
+        // A second player on its own floor 60 blocks east.
+        for (int x = 40; x <= 81; x++)
+            for (int z = -21; z <= 21; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
+        ServerPlayer east = new ServerPlayer(host.server(), level, "East");
+        east.m_6034_(60.5, 64, 0.5);
+        level.m_7967_(east);
+
+        List<SimpleChannel.Delivery> log = ModNetwork.CHANNEL.sentToClients;
+        log.clear();
+        ItemStack caller = TestWorld.hold(player, new ItemStack(ModItems.CHICKEN_RAIN_CALLER.get()));
+        caller.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertTrue(ChickenRainManager.isActive(level) && level.m_46471_(), "raining");
+        for (ServerPlayer p : List.of(player, east)) {
+            assertTrue(TestWorld.messages(p).endsWith("It is raining chickens!"));
+            assertEquals(Boolean.TRUE, lastState(log, p));
+        }
+        assertTrue(fogBlue(frame, 50) < 0.9F, "the local client tints its fog");
+
+        // A player logging in during the rain is told it is on.
+        ServerPlayer late = new ServerPlayer(host.server(), level, "Late");
+        late.m_6034_(-5.5, 64, 0.5);
+        level.m_7967_(late);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(late));
+        assertEquals(Boolean.TRUE, lastState(log, late));
+
+        Set<RainEggEntity> seen = new HashSet<>();
+        Map<Item, Integer> kinds = new HashMap<>();
+        int nearEast = 0, ticks = 0;
+        while (ChickenRainManager.isActive(level) && ticks++ < 3000) {
+            host.tick(1);
+            for (RainEggEntity egg : level.m_45976_(RainEggEntity.class, ALL)) {
+                if (!seen.add(egg)) continue;
+                kinds.merge(egg.m_7846_().m_41720_(), 1, Integer::sum);
+                double best = Double.MAX_VALUE;
+                for (ServerPlayer p : List.of(player, east, late))
+                    best = Math.min(best, Math.max(Math.abs(egg.m_20185_() - p.m_20185_()), Math.abs(egg.m_20189_() - p.m_20189_())));
+                assertTrue(best <= 20.5, "an egg falls within 20 blocks of a player");
+                assertTrue(egg.m_20186_() >= 84, "from high above the floor");
+                if (egg.m_20185_() > 35) nearEast++;
+            }
+        }
+        assertTrue(ticks > 2300 && ticks < 2500, "lasted its 2400 ticks: " + ticks);
+        assertEquals(800, nearEast, "an egg every 3 ticks around the east player " + seen.size() + " " + east.m_20182_() + " " + east.m_213877_() + " " + east.m_6084_()+ " " + player.m_20182_() + " " + late.m_20182_());
+        assertEquals(Set.of(Items.f_42521_, ModItems.EXPLOSIVE_EGG.get(), ModItems.ANGRY_EGG.get(),
+                ModItems.SHADOW_EGG.get(), ModItems.LIGHT_EGG.get()), kinds.keySet(), "kinds: " + kinds);
+        assertTrue(kinds.get(Items.f_42521_) > kinds.get(ModItems.EXPLOSIVE_EGG.get()));
+        assertFalse(level.m_45976_(RaidChickenEntity.class, ALL).isEmpty(), "angry eggs hatched raid chickens");
+
+        assertFalse(level.m_46471_(), "the weather cleared");
+        for (ServerPlayer p : List.of(player, east, late)) {
+            assertTrue(TestWorld.messages(p).endsWith("The chicken rain has stopped."), p.m_7755_().getString());
+            assertEquals(Boolean.FALSE, lastState(log, p));
+        }
+        assertEquals(1.0F, fogBlue(frame, 300), "the local client's tint faded out");
+    }
+}
