@@ -70,7 +70,7 @@ class ChickenExeAndDecoyTest {
         RaidChickenEntity away = TestWorld.spawn(level, ModEntities.RAID_CHICKEN.get(), -20.5, 64, -20.5);
         MirageDecoyEntity decoy = TestWorld.spawn(level, ModEntities.MIRAGE_DECOY.get(), 2.5, 64, 2.5);
         decoy.setOwner(player);
-        host.tick(1);
+        host.tick(10); // it taunts every 10 ticks
         assertSame(decoy, near.m_5448_(), "a hostile within 16 blocks turns on the decoy");
         assertSame(player, away.m_5448_(), "one farther away keeps hunting the player");
         near.m_146870_();
@@ -83,7 +83,7 @@ class ChickenExeAndDecoyTest {
 
         MirageDecoyEntity timed = TestWorld.spawn(level, ModEntities.MIRAGE_DECOY.get(), 2.5, 64, 2.5);
         host.tick(99);
-        assertFalse(timed.m_213877_());
+        assertFalse(timed.m_213877_(), "still there after 99 ticks");
         host.tick(1);
         assertTrue(timed.m_213877_(), "gone after 100 ticks");
     }

@@ -26,7 +26,8 @@ class MerchantsTest {
     private static MerchantMenu buy(ServerPlayer player, AbstractVillager trader, Item result, ItemStack pay) {
         player.m_36356_(pay);
         player.m_36157_(trader, InteractionHand.MAIN_HAND);
-        MerchantMenu menu = assertInstanceOfMenu(player);
+        assertTrue(player.f_36096_ instanceof MerchantMenu, "interacting opens the trade menu");
+        MerchantMenu menu = (MerchantMenu) player.f_36096_;
         int index = 0;
         while (!menu.m_40075_().get(index).m_45368_().m_150930_(result)) index++;
         menu.m_40063_(index);
@@ -34,11 +35,6 @@ class MerchantsTest {
         menu.m_7648_(player, 2);
         player.m_6915_();
         return menu;
-    }
-
-    private static MerchantMenu assertInstanceOfMenu(ServerPlayer player) {
-        assertTrue(player.f_36096_ instanceof MerchantMenu, "interacting opens the trade menu");
-        return (MerchantMenu) player.f_36096_;
     }
 
     private static int count(ServerPlayer player, Item item) {

@@ -27,7 +27,7 @@ import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Job 37: the rooster breeds with hens (a special hen passes on her kind), crows at dawn and lays no eggs. */
 class RoosterTest {
-    private static final AABB AREA = new AABB(-30, 40, -30, 30, 90, 30);
+    private static final AABB AREA = new AABB(-300, -100, -300, 300, 300, 300);
 
     /** Feeds both seeds (the host's interact), lets them breed, and returns the one new chick. */
     private static Chicken breed(StandInLoader host, RoosterEntity rooster, Chicken hen) {
@@ -60,6 +60,14 @@ class RoosterTest {
         for (int i = 0; i < 16 && kinds.size() < 2; i++) kinds.add(breed(host, rooster, hen).m_6095_());
         assertEquals(Set.of(EntityType.f_20555_, ModEntities.ROOSTER.get()), kinds, "a vanilla hen gives chickens and roosters");
 
+        // Egg timers about to run out: the hen lays, the rooster does not.
+        level.m_6443_(ItemEntity.class, AREA, e -> true).forEach(ItemEntity::m_146870_);
+        rooster.f_28231_ = 1;
+        hen.f_28231_ = 1;
+        host.tick(2);
+        List<ItemEntity> eggs = level.m_6443_(ItemEntity.class, AREA, e -> e.m_32055_().m_150930_(Items.f_42521_));
+        assertEquals(1, eggs.size(), "only the hen's egg");
+
         // Dawn: the rooster crows (three chicken calls) once in the first 200 ticks of the day.
         for (int day = 0; day < 5 && count(level) == 0; day++) {
             level.m_8615_(24000L * day);
@@ -69,14 +77,6 @@ class RoosterTest {
         level.m_8615_(6000L);
         host.tick(400);
         assertEquals(3, count(level), "no crowing at noon");
-
-        // Egg timers about to run out: the hen lays, the rooster does not.
-        level.m_6443_(ItemEntity.class, AREA, e -> true).forEach(ItemEntity::m_146870_);
-        rooster.f_28231_ = 1;
-        hen.f_28231_ = 1;
-        host.tick(2);
-        List<ItemEntity> eggs = level.m_6443_(ItemEntity.class, AREA, e -> e.m_32055_().m_150930_(Items.f_42521_));
-        assertEquals(1, eggs.size(), "only the hen's egg");
     }
 
     private static long count(ServerLevel level) {

@@ -3,7 +3,6 @@ package com.example.pollitogigante.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Chicken;
@@ -28,6 +28,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
@@ -133,14 +134,19 @@ class SentinelChickenTest {
         assertEquals(1, babies.size(), "fed fried eggs at full health, they bred");
         assertTrue(babies.get(0).m_21830_(player));
 
-        a.setSaddled(true);
-        a.setArmored(true);
+        use(player, a, ModItems.SENTINEL_SADDLE.get());
+        use(player, a, ModItems.OBSIDIAN_SENTINEL_ARMOR.get());
+        assertEquals(12, a.m_21230_(), "obsidian armour by hand");
+        use(player, a, ModItems.SUPER_SEED.get());
+        assertEquals(2, a.m_21124_(MobEffects.f_19600_).m_19564_(), "the owner's super seed gives Strength III");
         CompoundTag tag = a.m_20240_(new CompoundTag());
         SentinelChickenEntity copy = ModEntities.SENTINEL_CHICKEN.get().m_20615_(level);
         copy.m_20258_(tag);
         assertTrue(copy.isSaddled() && copy.isArmored() && copy.m_21830_(player));
         assertEquals(a.m_21230_(), copy.m_21230_(), "the armour bonus comes back on load");
 
+        use(player, a, Items.f_42574_);
+        assertTrue(!a.isSaddled() && a.isArmored(), "shears take the saddle off first");
         a.m_6074_();
         List<ItemEntity> drops = level.m_6443_(ItemEntity.class, AREA, e -> true);
         assertTrue(drops.stream().anyMatch(d -> d.m_32055_().m_150930_(ModItems.SENTINEL_SADDLE.get())));

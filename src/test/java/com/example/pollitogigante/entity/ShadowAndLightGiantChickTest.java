@@ -4,12 +4,13 @@ import static com.example.pollitogigante.entity.BossFight.count;
 import static com.example.pollitogigante.entity.BossFight.enrage;
 import static com.example.pollitogigante.entity.BossFight.kill;
 import static com.example.pollitogigante.entity.BossFight.tickUntil;
-import static com.example.pollitogigante.entity.BossFight.waitHurtable;
+import static com.example.pollitogigante.entity.BossFight.readyToKill;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntSupplier;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,31 +31,32 @@ import net.minecraftforge.fml.loading.StandInLoader;
 class ShadowAndLightGiantChickTest {
     @Test
     void shadowGiantChickSummonsMinionsUpToItsCapAndTheyVanishWithIt() {
-        StandInLoader host = TestWorld.boot();
+        StandInLoader host = BossFight.arena();
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
         ShadowGiantChickEntity boss = TestWorld.spawn(level, ModEntities.SHADOW_GIANT_CHICK.get(), 0.5, 64, 10.5);
+        IntSupplier minions = () -> ShadowGiantChickEntity.countMinions(level, boss.m_20185_(), boss.m_20186_(), boss.m_20189_());
         host.tick(81);
 
         // Fighting calm, it brings out minions (brood call, emerging from shadow travel or a charge crash).
-        assertTrue(tickUntil(host, 3000, () -> count(level, ShadowChickMinionEntity.class) > 0), "no minion summoned");
+        assertTrue(tickUntil(host, 3000, () -> minions.getAsInt() > 0), "no minion summoned");
 
         // Enraged, its eclipse darkens the player and calls four more, but never past the cap of 10.
         enrage(host, boss);
-        while (count(level, ShadowChickMinionEntity.class) < ShadowGiantChickEntity.MAX_MINIONS - 1)
+        while (minions.getAsInt() < ShadowGiantChickEntity.MAX_MINIONS - 1)
             TestWorld.spawn(level, ModEntities.SHADOW_CHICK_MINION.get(), boss.m_20185_() + 1, boss.m_20186_(), boss.m_20189_());
         assertTrue(tickUntil(host, 20, () -> TestWorld.messages(player).contains("An eclipse darkens the sky!")));
         assertTrue(player.m_21023_(MobEffects.f_216964_));
-        assertEquals(ShadowGiantChickEntity.MAX_MINIONS, count(level, ShadowChickMinionEntity.class));
+        assertEquals(ShadowGiantChickEntity.MAX_MINIONS, minions.getAsInt());
 
-        // Its minions vanish when it dies.
+        // The minions around it vanish when it dies.
         kill(host, boss);
-        assertEquals(0, count(level, ShadowChickMinionEntity.class));
+        assertEquals(0, minions.getAsInt());
     }
 
     @Test
     void lightGiantChickOrbsShootBoltsAtThePlayerAndItsLightGoesWithIt() {
-        StandInLoader host = TestWorld.boot();
+        StandInLoader host = BossFight.arena();
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
         AtomicInteger boltHits = new AtomicInteger();
@@ -74,7 +76,7 @@ class ShadowAndLightGiantChickTest {
         assertTrue(tickUntil(host, 400, () -> boltHits.get() > 0), "no light bolt hit the player");
 
         // Killed, it clears its light and its orbs.
-        waitHurtable(host, boss);
+        readyToKill(host, boss);
         BlockPos light = boss.m_20183_().m_6630_(3);
         assertTrue(level.m_8055_(light).m_60713_(Blocks.f_152480_));
         kill(host, boss);

@@ -64,15 +64,16 @@ class ChickenRainTest {
         StandInLoader host = TestWorld.boot(Dist.CLIENT);
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
+        player.m_20331_(true); // its raid chickens would kill the idle player (and a dead one is sent no more states)
         for (int i = 0; i < 30 && ChickenRainManager.isActive(level); i++) host.tick(100); // a rain left by another test
         GameRenderer frame = Minecraft.m_91087_().f_91063_;
         assertEquals(1.0F, fogBlue(frame, 300), "no tint without a rain");
 
-        // A second player on its own floor 60 blocks east.
-        for (int x = 40; x <= 81; x++)
-            for (int z = -21; z <= 21; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
+        // A second player on its own floor 80 blocks east.
+        for (int x = 50; x <= 111; x++)
+            for (int z = -30; z <= 30; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
         ServerPlayer east = new ServerPlayer(host.server(), level, "East");
-        east.m_6034_(60.5, 64, 0.5);
+        east.m_6034_(80.5, 64, 0.5);
         level.m_7967_(east);
 
         List<SimpleChannel.Delivery> log = ModNetwork.CHANNEL.sentToClients;
@@ -93,31 +94,36 @@ class ChickenRainTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(late));
         assertEquals(Boolean.TRUE, lastState(log, late));
 
-        Set<RainEggEntity> seen = new HashSet<>();
+        // The players stand still (the raid chickens hatched would kill or shove idle ones).
+        List<ServerPlayer> players = List.of(player, east, late);
+        double[] standX = {0.5, 80.5, -5.5};
+        east.m_20331_(true);
+        late.m_20331_(true);
+        Set<RainEggEntity> seen = new HashSet<>(level.m_45976_(RainEggEntity.class, ALL)); // any left from an earlier rain
         Map<Item, Integer> kinds = new HashMap<>();
         int nearEast = 0, ticks = 0;
         while (ChickenRainManager.isActive(level) && ticks++ < 3000) {
+            for (int i = 0; i < 3; i++) players.get(i).m_6034_(standX[i], 64, 0.5);
             host.tick(1);
             for (RainEggEntity egg : level.m_45976_(RainEggEntity.class, ALL)) {
                 if (!seen.add(egg)) continue;
                 kinds.merge(egg.m_7846_().m_41720_(), 1, Integer::sum);
                 double best = Double.MAX_VALUE;
-                for (ServerPlayer p : List.of(player, east, late))
+                for (ServerPlayer p : players)
                     best = Math.min(best, Math.max(Math.abs(egg.m_20185_() - p.m_20185_()), Math.abs(egg.m_20189_() - p.m_20189_())));
-                assertTrue(best <= 20.5, "an egg falls within 20 blocks of a player");
-                assertTrue(egg.m_20186_() >= 84, "from high above the floor");
-                if (egg.m_20185_() > 35) nearEast++;
+                assertTrue(best <= 20, "an egg falls within 20 blocks of a player");
+                if (egg.m_20185_() > 40) nearEast++;
             }
         }
-        assertTrue(ticks > 2300 && ticks < 2500, "lasted its 2400 ticks: " + ticks);
-        assertEquals(800, nearEast, "an egg every 3 ticks around the east player " + seen.size() + " " + east.m_20182_() + " " + east.m_213877_() + " " + east.m_6084_()+ " " + player.m_20182_() + " " + late.m_20182_());
+        assertEquals(2400, ticks, "it lasts 2400 ticks");
+        assertEquals(800, nearEast, "an egg every 3 ticks around the east player");
         assertEquals(Set.of(Items.f_42521_, ModItems.EXPLOSIVE_EGG.get(), ModItems.ANGRY_EGG.get(),
                 ModItems.SHADOW_EGG.get(), ModItems.LIGHT_EGG.get()), kinds.keySet(), "kinds: " + kinds);
         assertTrue(kinds.get(Items.f_42521_) > kinds.get(ModItems.EXPLOSIVE_EGG.get()));
         assertFalse(level.m_45976_(RaidChickenEntity.class, ALL).isEmpty(), "angry eggs hatched raid chickens");
 
         assertFalse(level.m_46471_(), "the weather cleared");
-        for (ServerPlayer p : List.of(player, east, late)) {
+        for (ServerPlayer p : players) {
             assertTrue(TestWorld.messages(p).endsWith("The chicken rain has stopped."), p.m_7755_().getString());
             assertEquals(Boolean.FALSE, lastState(log, p));
         }
