@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -33,13 +32,7 @@ public class SpawnEggItem extends Item {
         ItemStack stack = context.m_43722_();
         BlockPos clicked = context.m_8083_();
         BlockPos pos = level.m_8055_(clicked).m_60795_() ? clicked : clicked.m_121945_(context.m_43719_());
-        Entity entity = this.m_43228_(stack.m_41783_()).m_20615_(level);
-        if (entity == null) return InteractionResult.FAIL;
-        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
-        if (entity instanceof Mob mob) {
-            mob.m_6518_(serverLevel, level.m_6436_(pos), MobSpawnType.SPAWN_EGG, null, null);
-        }
-        level.m_7967_(entity);
+        if (this.m_43228_(stack.m_41783_()).m_262496_(serverLevel, pos, MobSpawnType.SPAWN_EGG) == null) return InteractionResult.FAIL;
         Player player = context.m_43723_();
         if (player == null || !player.m_150110_().f_35937_) stack.m_41774_(1);
         return InteractionResult.CONSUME;
