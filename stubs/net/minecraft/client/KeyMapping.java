@@ -4,26 +4,17 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.InputConstants;
 
 public class KeyMapping {
-    private final String name, category;
     private final InputConstants.Key defaultKey;
     private boolean isDown;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
         this.defaultKey = new InputConstants.Key(type, keyCode);
-        this.category = category;
     }
-
-    public String m_90860_() { return name; } // getName
-
-    public String m_90858_() { return category; } // getCategory
 
     public InputConstants.Key m_90861_() { return defaultKey; } // getDefaultKey
 
     public boolean m_90857_() { return isDown; } // isDown
-
-    public void m_7249_(boolean down) { isDown = down; } // setDown
 
     public boolean m_90859_() { // consumeClick
         if (clickCount == 0) return false;

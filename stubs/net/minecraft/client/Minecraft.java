@@ -23,6 +23,10 @@ import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -89,17 +93,33 @@ public class Minecraft {
         if (screen != null) screen.m_6575_(this, window.m_85445_(), window.m_85446_());
     }
 
-    /** One client tick: the open screen ticks, the use key acts, the local player reads its input. */
+    /** One client tick: the open screen ticks, the crosshair picks, the use key acts, the local player reads its input. */
     public void m_91398_() { // tick
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (f_91080_ != null) f_91080_.m_86600_();
         if (f_91074_ != null && !m_91104_()) {
+            pick();
             while (f_91066_.f_92095_.m_90859_()) {
                 if (f_91080_ == null) m_91277_();
             }
             f_91074_.m_8119_();
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    /** The crosshair entity: the nearest pickable one on the local player's line of sight, within 3 blocks and before any block. */
+    private void pick() {
+        Vec3 eye = f_91074_.m_146892_(), end = eye.m_82549_(f_91074_.m_20154_().m_82490_(3.0));
+        BlockHitResult block = f_91073_.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, f_91074_));
+        double best = block.m_6662_() == HitResult.Type.MISS ? 9.0 : block.m_82450_().m_82557_(eye);
+        f_91076_ = null;
+        for (Entity e : f_91073_.m_104735_()) {
+            Vec3 hit = e == f_91074_.serverPlayer || !e.m_6087_() ? null : e.m_20191_().m_82371_(eye, end).orElse(null);
+            if (hit != null && hit.m_82557_(eye) <= best) {
+                best = hit.m_82557_(eye);
+                f_91076_ = e;
+            }
+        }
     }
 
     /** The use key, once per hand; a cancelled trigger ends it (swinging if asked). */

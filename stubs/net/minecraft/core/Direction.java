@@ -7,9 +7,7 @@ public enum Direction implements StringRepresentable {
     DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z),
     WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
 
-    private final int dx;
-    private final int dy;
-    private final int dz;
+    private final int dx, dy, dz;
     private final Axis axis;
 
     Direction(int dx, int dy, int dz, Axis axis) { this.dx = dx; this.dy = dy; this.dz = dz; this.axis = axis; }
@@ -22,11 +20,7 @@ public enum Direction implements StringRepresentable {
 
     public Axis m_122434_() { return axis; } // getAxis
 
-    public Direction m_122424_() { // getOpposite
-        return switch (this) {
-            case DOWN -> UP; case UP -> DOWN; case NORTH -> SOUTH; case SOUTH -> NORTH; case WEST -> EAST; case EAST -> WEST;
-        };
-    }
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; } // getOpposite: the constants come in opposite pairs
 
     public static Direction m_122364_(double yRot) { // fromYRot
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4)];

@@ -13,7 +13,4 @@ public class RegistryAccess {
     public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) { // registryOrThrow (created empty on first use)
         return (Registry<E>) registries.computeIfAbsent(key, k -> new Registry<>());
     }
-
-    public static class Frozen extends RegistryAccess {
-    }
 }

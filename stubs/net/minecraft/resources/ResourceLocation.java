@@ -1,32 +1,14 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.resources;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace;
-    private final String path;
-
-    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
-
+public record ResourceLocation(String m_135827_, String m_135815_) implements Comparable<ResourceLocation> { // namespace, path
+    /** "namespace:path", or a path in "minecraft". */
     public ResourceLocation(String id) {
-        int i = id.indexOf(':');
-        this.namespace = i >= 0 ? id.substring(0, i) : "minecraft";
-        this.path = i >= 0 ? id.substring(i + 1) : id;
-    }
-
-    public String m_135827_() { return namespace; } // getNamespace
-
-    public String m_135815_() { return path; } // getPath
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);
+        this(id.indexOf(':') >= 0 ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
 
     @Override
-    public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-    @Override
-    public String toString() { return namespace + ":" + path; }
+    public String toString() { return m_135827_ + ":" + m_135815_; }
 
     @Override
     public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }

@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.annotation.Nullable;
 
@@ -21,12 +20,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
 
-/** An integrated server: an overworld, the player list, the registries (with the vanilla village house pools) and a tick counter. */
+/** An integrated server: an overworld, the player list and the registries (with the vanilla village house pools). */
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
-    private final RegistryAccess.Frozen registryAccess = new RegistryAccess.Frozen();
-    private int tickCount;
+    private final RegistryAccess registryAccess = new RegistryAccess();
 
     public MinecraftServer() {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
@@ -47,12 +45,9 @@ public class MinecraftServer {
 
     public PlayerList m_6846_() { return playerList; } // getPlayerList
 
-    public RegistryAccess.Frozen m_206579_() { return registryAccess; } // registryAccess
+    public RegistryAccess m_206579_() { return registryAccess; } // registryAccess
 
-    public int m_129921_() { return tickCount; } // getTickCount
-
-    public void m_5705_(BooleanSupplier haveTime) { // tickServer
-        tickCount++;
-        for (ServerLevel l : levels.values()) l.m_8793_(haveTime);
+    public void m_5705_() { // tickServer
+        for (ServerLevel l : levels.values()) l.m_8793_();
     }
 }

@@ -7,12 +7,10 @@ public abstract class BossEvent {
     protected Component f_18840_; // name
     protected float f_146638_; // progress
     protected BossBarColor f_18842_; // color
-    protected BossBarOverlay f_18843_; // overlay
 
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         this.f_18840_ = name;
         this.f_18842_ = color;
-        this.f_18843_ = overlay;
         this.f_146638_ = 1.0F;
     }
 
@@ -23,7 +21,7 @@ public abstract class BossEvent {
     public BossBarColor m_18862_() { return f_18842_; } // getColor
     public void m_6451_(BossBarColor color) { this.f_18842_ = color; } // setColor
 
-    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
+    public enum BossBarColor { RED, YELLOW, PURPLE, WHITE }
 
-    public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
+    public enum BossBarOverlay { NOTCHED_10 }
 }

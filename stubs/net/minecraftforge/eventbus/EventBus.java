@@ -51,14 +51,9 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        addListener(EventPriority.NORMAL, consumer);
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        add(new Listener(null, priority, false, (Consumer<Event>) consumer, new ConcurrentHashMap<>()));
+    public <T extends Event> void addListener(Consumer<T> consumer) {
+        add(new Listener(null, EventPriority.NORMAL, false, (Consumer<Event>) consumer, new ConcurrentHashMap<>()));
     }
 
     @Override

@@ -14,8 +14,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class NetworkHooks {
     /** The server player behind the local client (set by the loader on the client dist; null otherwise). */
@@ -29,7 +27,7 @@ public class NetworkHooks {
         if (player.m_5893_(provider).isEmpty()) return; // openMenu
         FriendlyByteBuf extra = new FriendlyByteBuf(Unpooled.buffer());
         extraDataWriter.accept(extra);
-        if (FMLEnvironment.dist == Dist.CLIENT && player == localServerPlayer.get())
+        if (player == localServerPlayer.get())
             openOnClient(player.f_36096_.m_6772_(), player.f_36096_.f_38840_, provider.m_5446_(), extra);
     }
 
@@ -38,7 +36,7 @@ public class NetworkHooks {
         Player clientPlayer = mc.f_91074_;
         T menu = type.create(windowId, clientPlayer.m_150109_(), extra);
         clientPlayer.f_36096_ = menu;
-        MenuScreens.getScreenFactory(type, mc, windowId, title)
+        MenuScreens.getScreenFactory(type)
                 .ifPresent(factory -> mc.m_91152_(factory.m_96214_(menu, clientPlayer.m_150109_(), title)));
     }
 }

@@ -25,13 +25,7 @@ public class PacketDistributor<T> {
 
     private PacketDistributor(Function<T, List<ServerPlayer>> players) { this.players = players; }
 
-    public PacketTarget with(Supplier<T> input) { return new PacketTarget(() -> players.apply(input.get())); }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget(players.apply(input.get())); }
 
-    public static class PacketTarget {
-        private final Supplier<List<ServerPlayer>> players;
-
-        PacketTarget(Supplier<List<ServerPlayer>> players) { this.players = players; }
-
-        public List<ServerPlayer> players() { return players.get(); }
-    }
+    public record PacketTarget(List<ServerPlayer> players) {}
 }

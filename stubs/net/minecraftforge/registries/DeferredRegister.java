@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -17,7 +16,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
     private boolean registered;
 
     private DeferredRegister(ForgeRegistry<T> registry, String modid) {
@@ -33,12 +32,13 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(ForgeRegistries.registry(key), modid);
     }
 
+    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         if (registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent");
         RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name));
         if (entries.keySet().stream().anyMatch(e -> e.getId().equals(ro.getId())))
             throw new IllegalArgumentException("Duplicate registration " + name);
-        entries.put(ro, sup);
+        entries.put((RegistryObject<T>) ro, sup);
         return ro;
     }
 
@@ -46,14 +46,7 @@ public class DeferredRegister<T> {
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
     }
 
-    public Collection<RegistryObject<T>> getEntries() {
-        Collection<RegistryObject<T>> list = new ArrayList<>();
-        for (RegistryObject<? extends T> ro : entries.keySet()) list.add(cast(ro));
-        return Collections.unmodifiableCollection(list);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> RegistryObject<T> cast(RegistryObject<?> ro) { return (RegistryObject<T>) ro; }
+    public Collection<RegistryObject<T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
 
     private void addEntries(RegisterEvent event) {
         if (event.getRegistryKey() != registry.getRegistryKey()) return;
@@ -61,7 +54,7 @@ public class DeferredRegister<T> {
         entries.forEach((ro, sup) -> {
             T value = sup.get();
             registry.register(ro.getId(), value);
-            DeferredRegister.<T>cast(ro).resolve(value);
+            ro.resolve(value);
         });
     }
 }

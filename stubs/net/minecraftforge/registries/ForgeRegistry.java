@@ -38,9 +38,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public V getValue(ResourceLocation id) { return byId.get(id); }
 
     @Override
-    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-
-    @Override
     public Collection<V> getValues() { return Collections.unmodifiableCollection(byId.values()); }
 
     @Override

@@ -12,6 +12,4 @@ public class RegisterEvent extends Event {
     RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
 
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.getRegistryKey(); }
-
-    public IForgeRegistry<?> getForgeRegistry() { return registry; }
 }

@@ -64,10 +64,9 @@ public class ClientLevel extends Level {
     @Override
     public boolean m_46470_() { return server.m_46470_(); }
 
-    @Override
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch,
                         boolean delayed) { // playLocalSound
-        Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, source, volume, pitch, x, y, z));
+        Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, source));
     }
 
     /** Only the local player's own sounds are played by the client; the rest come from the server. */

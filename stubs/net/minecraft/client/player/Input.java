@@ -5,5 +5,4 @@ public class Input {
     public float f_108566_; // leftImpulse
     public float f_108567_; // forwardImpulse
     public boolean f_108572_; // jumping
-    public boolean f_108573_; // shiftKeyDown
 }

@@ -58,7 +58,6 @@ public class LocalPlayer extends AbstractClientPlayer {
         f_108618_.f_108566_ = impulse(o.f_92086_, o.f_92088_);
         f_108618_.f_108567_ = impulse(o.f_92085_, o.f_92087_);
         f_108618_.f_108572_ = o.f_92089_.m_90857_();
-        f_108618_.f_108573_ = o.f_92090_.m_90857_();
         MinecraftForge.EVENT_BUS.post(new MovementInputUpdateEvent(this, f_108618_));
         if (f_108618_.f_108566_ != left || f_108618_.f_108567_ != forward) {
             serverPlayer.m_21564_(f_108618_.f_108566_);

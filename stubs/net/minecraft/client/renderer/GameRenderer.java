@@ -14,12 +14,11 @@ import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** Renders a frame by recording it: the camera angles and fog colour after the events, the entities drawn, the GUI. */
+/** Renders a frame by recording it: the camera angles and fog colour after the events, and the GUI; entities are drawn to a scratch buffer. */
 public class GameRenderer {
     private final Minecraft minecraft;
     public float cameraYaw, cameraPitch, cameraRoll;
     public float fogRed, fogGreen, fogBlue;
-    public MultiBufferSource.Recorder lastLevel = new MultiBufferSource.Recorder();
     public GuiGraphics lastGui = new GuiGraphics();
 
     public GameRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
@@ -50,7 +49,6 @@ public class GameRenderer {
         fogBlue = fog.getBlue();
         MultiBufferSource.Recorder buffers = new MultiBufferSource.Recorder();
         for (Entity entity : minecraft.f_91073_.m_104735_()) renderEntity(entity, player, partialTick, stack, buffers);
-        lastLevel = buffers;
     }
 
     private <E extends Entity> void renderEntity(E entity, LocalPlayer camera, float partialTick, PoseStack stack,

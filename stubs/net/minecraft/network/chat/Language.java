@@ -15,8 +15,6 @@ import java.util.Map;
 final class Language {
     private static Map<String, String> table;
 
-    private Language() { }
-
     static synchronized String get(String key) {
         if (table == null) {
             table = new HashMap<>();

@@ -1,20 +1,19 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
-
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
     private static final Pattern ARG = Pattern.compile("%(?:(\\d+)\\$)?([sd%])");
     private final String literal;
     private final String key;
     private final Object[] args;
-    private final List<ChatFormatting> formats = new ArrayList<>();
-    private final List<Component> siblings = new ArrayList<>();
+    @Nullable private TextColor color;
 
     MutableComponent(String literal, String key, Object[] args) {
         this.literal = literal;
@@ -22,29 +21,29 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public MutableComponent m_130940_(ChatFormatting format) { formats.add(format); return this; } // withStyle
-
-    public MutableComponent m_130944_(ChatFormatting... fmts) { formats.addAll(List.of(fmts)); return this; } // withStyle
-
-    public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; } // append
-
-    /** getStyle: the last colour given to this component. */
-    @Override
-    public Style m_7383_() {
-        TextColor color = null;
-        for (ChatFormatting f : formats) if (TextColor.m_131270_(f) != null) color = TextColor.m_131270_(f);
-        return new Style(color);
+    /** withStyle: a colour format sets the colour; the other formats are not kept. */
+    public MutableComponent m_130940_(ChatFormatting format) {
+        if (TextColor.m_131270_(format) != null) color = TextColor.m_131270_(format);
+        return this;
     }
+
+    public MutableComponent m_130944_(ChatFormatting... formats) { // withStyle
+        for (ChatFormatting f : formats) m_130940_(f);
+        return this;
+    }
+
+    @Override
+    public Style m_7383_() { return new Style(color); }
 
     @Override
     public MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(literal, key, args);
-        copy.formats.addAll(formats);
-        copy.siblings.addAll(siblings);
+        copy.color = color;
         return copy;
     }
 
-    private String contents() {
+    @Override
+    public String getString() {
         if (key == null) return literal;
         String pattern = Language.get(key);
         if (pattern == null) return key;
@@ -67,13 +66,6 @@ public class MutableComponent implements Component {
         }
         out.append(pattern.substring(last));
         return out.toString();
-    }
-
-    @Override
-    public String getString() {
-        StringBuilder sb = new StringBuilder(contents());
-        for (Component c : siblings) sb.append(c.getString());
-        return sb.toString();
     }
 
     @Override

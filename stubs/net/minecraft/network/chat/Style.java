@@ -4,7 +4,5 @@ package net.minecraft.network.chat;
 import javax.annotation.Nullable;
 
 /** The style of a component; only its colour is kept. */
-public record Style(@Nullable TextColor color) {
-    @Nullable
-    public TextColor m_131135_() { return color; } // getColor
+public record Style(@Nullable TextColor m_131135_) { // getColor
 }

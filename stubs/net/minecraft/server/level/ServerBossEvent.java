@@ -12,7 +12,6 @@ import net.minecraft.world.BossEvent;
 /** A boss bar shown to the players added to it. */
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossEvent.BossBarColor color, BossEvent.BossBarOverlay overlay) {
         super(name, color, overlay);
@@ -22,6 +21,4 @@ public class ServerBossEvent extends BossEvent {
     public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.shownBossBars.remove(this); } // removePlayer
     public void m_7706_() { players.forEach(p -> p.shownBossBars.remove(this)); players.clear(); } // removeAllPlayers
     public Collection<ServerPlayer> m_8324_() { return Collections.unmodifiableCollection(players); } // getPlayers
-    public boolean m_8323_() { return visible; } // isVisible
-    public void m_8321_(boolean visible) { this.visible = visible; } // setVisible
 }

@@ -2,11 +2,9 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import javax.annotation.Nullable;
 
@@ -24,10 +22,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.fml.LogicalSide;
 
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
@@ -87,16 +85,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     /** One server tick: time, weather, scheduled ticks, random ticks near players, block entity tickers, entities. */
-    public void m_8793_(BooleanSupplier haveTime) { // tick
-        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, haveTime));
+    public void m_8793_() { // tick
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
         gameTime++;
         dayTime++;
         if (weatherTime > 0 && --weatherTime == 0) raining = thundering = false;
-        List<ScheduledTick> due = new ArrayList<>();
-        for (Iterator<ScheduledTick> it = scheduled.iterator(); it.hasNext(); ) {
-            ScheduledTick t = it.next();
-            if (t.due() <= gameTime) { due.add(t); it.remove(); }
-        }
+        List<ScheduledTick> due = scheduled.stream().filter(t -> t.due() <= gameTime).toList();
+        scheduled.removeAll(due);
         for (ScheduledTick t : due) {
             BlockState s = m_8055_(t.pos());
             if (s.m_60713_(t.block())) t.block().m_213897_(s, this, t.pos(), f_46441_);
@@ -105,20 +100,17 @@ public class ServerLevel extends Level implements WorldGenLevel {
         for (Map.Entry<BlockPos, BlockState> e : new ArrayList<>(blocks.entrySet()))
             if (e.getValue().m_60823_() && nearPlayer(e.getKey()) && f_46441_.m_188503_(4096) < randomTickSpeed && m_8055_(e.getKey()) == e.getValue())
                 e.getValue().m_222972_(this, e.getKey(), f_46441_);
-        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
-            if (be.m_58901_()) continue;
-            tickBlockEntity(be);
-        }
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) if (!be.m_58901_()) tickBlockEntity(be);
         for (Entity e : new ArrayList<>(entities)) if (!e.m_213877_()) e.m_8119_();
         entities.removeIf(Entity::m_213877_);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, haveTime));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
     }
 
     @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tickBlockEntity(T be) {
         BlockState s = be.m_58900_();
         if (!(s.m_60734_() instanceof EntityBlock eb)) return;
-        BlockEntityTicker<T> ticker = eb.m_142354_(this, s, (net.minecraft.world.level.block.entity.BlockEntityType<T>) be.m_58903_());
+        BlockEntityTicker<T> ticker = eb.m_142354_(this, s, (BlockEntityType<T>) be.m_58903_());
         if (ticker != null) ticker.m_155252_(this, be.m_58899_(), s, be);
     }
 

@@ -11,14 +11,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class ServerPlayer extends Player {
-    public final MinecraftServer f_8924_; // server
     /** The boss bars this player's client is shown (what ServerBossEvent's packets would open). */
     public final java.util.List<ServerBossEvent> shownBossBars = new java.util.ArrayList<>();
     private int containerCounter;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.f_8924_ = server;
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); } // serverLevel

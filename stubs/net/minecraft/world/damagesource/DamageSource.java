@@ -11,12 +11,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class DamageSource {
-    // Damage type tag membership of the stand-in.
+    // Damage type tag membership of the stand-in (no type it makes bypasses invulnerability).
     private static final Map<TagKey<DamageType>, Set<ResourceKey<DamageType>>> TAGS = Map.of(
-            DamageTypeTags.f_268738_, Set.of(DamageTypes.FELL_OUT_OF_WORLD, DamageTypes.GENERIC_KILL),
             DamageTypeTags.f_268490_, Set.of(DamageTypes.ON_FIRE, DamageTypes.f_268612_, DamageTypes.f_268722_, DamageTypes.FLY_INTO_WALL,
-                    DamageTypes.WITHER, DamageTypes.f_268671_, DamageTypes.MAGIC, DamageTypes.INDIRECT_MAGIC,
-                    DamageTypes.FELL_OUT_OF_WORLD, DamageTypes.GENERIC_KILL));
+                    DamageTypes.WITHER, DamageTypes.f_268671_, DamageTypes.MAGIC, DamageTypes.INDIRECT_MAGIC));
 
     private final ResourceKey<DamageType> type;
     @Nullable

@@ -21,8 +21,6 @@ public interface DamageTypes {
     ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");
     ResourceKey<DamageType> ON_FIRE = key("on_fire");
     ResourceKey<DamageType> WITHER = key("wither");
-    ResourceKey<DamageType> FELL_OUT_OF_WORLD = key("fell_out_of_world");
-    ResourceKey<DamageType> GENERIC_KILL = key("generic_kill");
 
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("minecraft", name));

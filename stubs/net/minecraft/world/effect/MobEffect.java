@@ -15,13 +15,7 @@ import java.util.UUID;
 
 public class MobEffect {
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
-    private final MobEffectCategory category;
-    private final int color;
-
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
+    protected MobEffect(MobEffectCategory category, int color) {} // category and colour only matter to the client
 
     // Periodic work of the vanilla effects that have any; mod effects override it.
     public void m_6742_(LivingEntity entity, int amplifier) { // applyEffectTick
@@ -61,14 +55,11 @@ public class MobEffect {
     }
 
     public void m_6385_(LivingEntity entity, AttributeMap map, int amplifier) { // addAttributeModifiers
+        m_6386_(entity, map, amplifier);
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
             AttributeInstance instance = map.m_22146_(e.getKey());
-            if (instance != null) {
-                AttributeModifier m = e.getValue();
-                instance.m_22130_(m);
-                instance.m_22125_(new AttributeModifier(m.m_22209_(), this.m_19481_() + " " + amplifier,
-                        m.m_22218_() * (amplifier + 1), m.m_22217_()));
-            }
+            AttributeModifier m = e.getValue();
+            if (instance != null) instance.m_22125_(new AttributeModifier(m.m_22209_(), m_19481_() + " " + amplifier, m.m_22218_() * (amplifier + 1), m.m_22217_()));
         }
     }
 }

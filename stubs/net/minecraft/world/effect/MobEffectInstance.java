@@ -4,28 +4,19 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
-    private static final int INFINITE_DURATION = -1;
     private final MobEffect effect;
     private int duration;
     private final int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
-    private final boolean showIcon;
 
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
-
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this(effect, duration, amplifier, ambient, visible, visible);
-    }
-
-    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
-        this.showIcon = showIcon;
     }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier); }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this(effect, duration, amplifier); }
 
     public MobEffect m_19544_() { return effect; } // getEffect
 
@@ -33,15 +24,13 @@ public class MobEffectInstance {
 
     public int m_19564_() { return amplifier; } // getAmplifier
 
-    private boolean m_267577_() { return duration == INFINITE_DURATION; } // isInfiniteDuration
-
-    // One tick on the entity: applies the effect when due and counts down; false once it has run out.
+    /** One tick on the entity: applies the effect when due and counts down; false once it has run out. */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) { // tick
-        if (m_267577_() || duration > 0) {
-            if (effect.m_6584_(m_267577_() ? 0 : duration, amplifier)) effect.m_6742_(entity, amplifier);
-            if (!m_267577_()) --duration;
+        if (duration > 0) {
+            if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+            --duration;
         }
-        return m_267577_() || duration > 0;
+        return duration > 0;
     }
 
     @Override

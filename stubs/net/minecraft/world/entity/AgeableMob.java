@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends PathfinderMob {
     protected int f_146733_; // age
-    protected int f_146734_; // forcedAge
 
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
         super(type, level);
@@ -23,24 +22,8 @@ public abstract class AgeableMob extends PathfinderMob {
     public void m_146762_(int age) { // setAge
         boolean wasBaby = m_6162_();
         this.f_146733_ = age;
-        if (wasBaby != m_6162_()) {
-            m_6210_();
-            m_30232_();
-        }
+        if (wasBaby != m_6162_()) m_6210_();
     }
-
-    public void m_146758_(int amount) { m_146740_(amount, false); } // ageUp
-
-    public void m_146740_(int amount, boolean forced) { // ageUp(amount, forced)
-        int age = f_146733_;
-        age += amount * 20;
-        if (age > 0) age = 0;
-        int grown = age - f_146733_;
-        m_146762_(age);
-        if (forced) f_146734_ += grown;
-    }
-
-    protected void m_30232_() {} // ageBoundaryReached
 
     @Override
     public boolean m_6162_() { return f_146733_ < 0; } // isBaby
@@ -60,13 +43,11 @@ public abstract class AgeableMob extends PathfinderMob {
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128405_("Age", f_146733_);
-        tag.m_128405_("ForcedAge", f_146734_);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         m_146762_(tag.m_128451_("Age"));
-        this.f_146734_ = tag.m_128451_("ForcedAge");
     }
 }

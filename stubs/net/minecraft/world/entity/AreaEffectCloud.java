@@ -18,8 +18,6 @@ import net.minecraft.world.phys.AABB;
 public class AreaEffectCloud extends Entity {
     private final List<MobEffectInstance> effects = new ArrayList<>();
     private final Map<Entity, Integer> victims = new HashMap<>();
-    @Nullable private LivingEntity owner;
-    @Nullable private ParticleOptions particle;
     private float radius = 3.0F;
     private float radiusPerTick;
     private int duration = 600;
@@ -34,8 +32,8 @@ public class AreaEffectCloud extends Entity {
         m_6034_(x, y, z);
     }
 
-    public void m_19718_(@Nullable LivingEntity owner) { this.owner = owner; } // setOwner
-    public void m_19724_(ParticleOptions particle) { this.particle = particle; } // setParticle
+    public void m_19718_(@Nullable LivingEntity owner) {} // setOwner (the cloud itself gives the effects)
+    public void m_19724_(ParticleOptions particle) {} // setParticle
     public void m_19712_(float radius) { this.radius = radius; } // setRadius
     public void m_19734_(int duration) { this.duration = duration; } // setDuration
     public void m_19740_(int waitTime) { this.waitTime = waitTime; } // setWaitTime

@@ -22,7 +22,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -42,15 +41,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 public abstract class Entity {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
-    public enum RemovalReason {
-        KILLED(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), UNLOADED_WITH_PLAYER(false), CHANGED_DIMENSION(false);
-
-        private final boolean destroy;
-
-        RemovalReason(boolean destroy) { this.destroy = destroy; }
-
-        public boolean m_146965_() { return destroy; } // shouldDestroy
-    }
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER }
 
     private final EntityType<?> type;
     private Level level;
@@ -68,10 +59,8 @@ public abstract class Entity {
     private EntityDimensions dimensions;
     private boolean onGround;
     public boolean f_19862_; // horizontalCollision
-    public boolean f_19863_; // verticalCollision
     public boolean f_19864_; // hurtMarked
     public boolean f_19812_; // hasImpulse
-    public boolean f_19794_; // noPhysics
     public float f_19789_; // fallDistance
     public int f_19802_; // invulnerableTime
     private float maxUpStep;
@@ -105,15 +94,9 @@ public abstract class Entity {
 
     public int m_19879_() { return id; } // getId
 
-    public void m_20234_(int id) { this.id = id; } // setId
-
     public UUID m_20148_() { return uuid; } // getUUID
 
     public void m_20084_(UUID uuid) { this.uuid = uuid; } // setUUID
-
-    public String m_20149_() { return uuid.toString(); } // getStringUUID
-
-    public SynchedEntityData m_20088_() { return f_19804_; } // getEntityData
 
     public RandomSource m_217043_() { return f_19796_; } // getRandom
 
@@ -136,19 +119,17 @@ public abstract class Entity {
 
     public float m_20192_() { return m_20206_() * 0.85F; } // getEyeHeight
 
-    public double m_20208_(double scale) { return x + m_20205_() * (2.0 * f_19796_.m_188500_() - 1.0) * scale; } // getRandomX
+    public double m_20208_(double scale) { return x + spread(scale); } // getRandomX
 
     public double m_20187_() { return m_20227_(f_19796_.m_188500_()); } // getRandomY
 
-    public double m_20262_(double scale) { return z + m_20205_() * (2.0 * f_19796_.m_188500_() - 1.0) * scale; } // getRandomZ
+    public double m_20262_(double scale) { return z + spread(scale); } // getRandomZ
+
+    private double spread(double scale) { return m_20205_() * (2.0 * f_19796_.m_188500_() - 1.0) * scale; }
 
     public Vec3 m_20182_() { return new Vec3(x, y, z); } // position
 
     public Vec3 m_146892_() { return new Vec3(x, m_20188_(), z); } // getEyePosition
-
-    public Vec3 m_20299_(float partial) { // getEyePosition(partial)
-        return new Vec3(f_19854_ + (x - f_19854_) * partial, f_19855_ + (y - f_19855_) * partial + m_20192_(), f_19856_ + (z - f_19856_) * partial);
-    }
 
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); } // blockPosition
 
@@ -165,8 +146,6 @@ public abstract class Entity {
         this.bb = dimensions.m_20393_(x, y, z);
     }
 
-    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); } // setPos(Vec3)
-
     public void m_7678_(double x, double y, double z, float yRot, float xRot) { // moveTo
         m_6034_(x, y, z);
         f_19854_ = x;
@@ -179,12 +158,6 @@ public abstract class Entity {
     }
 
     public void m_6027_(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); } // moveTo(x, y, z)
-
-    public void m_20219_(Vec3 pos) { m_6027_(pos.f_82479_, pos.f_82480_, pos.f_82481_); } // moveTo(Vec3)
-
-    public void m_20035_(BlockPos pos, float yRot, float xRot) { // moveTo(BlockPos)
-        m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, xRot);
-    }
 
     public void m_6021_(double x, double y, double z) { // teleportTo
         m_7678_(x, y, z, yRot, xRot);
@@ -210,13 +183,9 @@ public abstract class Entity {
 
     public Vec3 m_20154_() { return Vec3.m_82498_(xRot, yRot); } // getLookAngle
 
-    public Vec3 m_20252_(float partial) { return m_20154_(); } // getViewVector
-
     public Direction m_6350_() { return Direction.m_122364_(yRot); } // getDirection
 
     public AABB m_20191_() { return bb; } // getBoundingBox
-
-    public void m_20011_(AABB box) { this.bb = box; } // setBoundingBox
 
     public float m_20205_() { return dimensions.f_20377_; } // getBbWidth
 
@@ -257,7 +226,7 @@ public abstract class Entity {
     }
 
     public void m_7334_(Entity other) { // push(Entity)
-        if (m_20365_(other)) return;
+        if (m_20201_() == other.m_20201_()) return;
         double dx = other.x - x, dz = other.z - z;
         double d = Math.max(Math.abs(dx), Math.abs(dz));
         if (d < 0.01) return;
@@ -272,8 +241,6 @@ public abstract class Entity {
 
     public boolean m_20096_() { return onGround; } // onGround
 
-    public void m_6853_(boolean onGround) { this.onGround = onGround; } // setOnGround
-
     public boolean m_20068_() { return noGravity; } // isNoGravity
 
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; } // setNoGravity
@@ -283,37 +250,17 @@ public abstract class Entity {
         this.stuckSpeedMultiplier = multiplier;
     }
 
-    /** Moves by the given offset, clipped per axis (y, x, z) against the blocks' collision shapes; steps up small ledges. */
+    /** Moves by the given offset, clipped per axis (y, x, z) against the blocks' collision shapes (no stepping up ledges). */
     public void m_6478_(MoverType mover, Vec3 move) { // move
         if (stuckSpeedMultiplier.m_82556_() > 1.0E-7) {
             move = move.m_82542_(stuckSpeedMultiplier.f_82479_, stuckSpeedMultiplier.f_82480_, stuckSpeedMultiplier.f_82481_);
             stuckSpeedMultiplier = Vec3.f_82478_;
             m_20256_(Vec3.f_82478_);
         }
-        if (f_19794_) {
-            m_6034_(x + move.f_82479_, y + move.f_82480_, z + move.f_82481_);
-            return;
-        }
         double mx = move.f_82479_, my = move.f_82480_, mz = move.f_82481_;
         Vec3 done = collide(bb, mx, my, mz);
-        boolean blockedH = done.f_82479_ != mx || done.f_82481_ != mz;
         boolean landing = my < 0.0 && done.f_82480_ != my;
-        float step = maxUpStep > 0.0F ? maxUpStep : (this instanceof LivingEntity ? 0.6F : 0.0F);
-        if (blockedH && step > 0.0F && (onGround || landing)) {
-            Vec3 up = collide(bb, 0.0, step, 0.0);
-            AABB raised = bb.m_82383_(up);
-            Vec3 across = collide(raised, mx, 0.0, mz);
-            AABB moved = raised.m_82383_(across);
-            Vec3 settle = collide(moved, 0.0, -up.f_82480_ + Math.min(my, 0.0), 0.0);
-            Vec3 stepped = up.m_82549_(across).m_82549_(settle);
-            if (across.f_82479_ * across.f_82479_ + across.f_82481_ * across.f_82481_ > done.f_82479_ * done.f_82479_ + done.f_82481_ * done.f_82481_ + 1.0E-7) {
-                done = stepped;
-                blockedH = across.f_82479_ != mx || across.f_82481_ != mz;
-                landing = true;
-            }
-        }
-        this.f_19862_ = blockedH;
-        this.f_19863_ = done.f_82480_ != my;
+        this.f_19862_ = done.f_82479_ != mx || done.f_82481_ != mz; // no stepping up: a mob blocked by a wall jumps
         AABB box = bb.m_82383_(done);
         this.x = (box.f_82288_ + box.f_82291_) / 2.0;
         this.y = box.f_82289_;
@@ -405,8 +352,6 @@ public abstract class Entity {
         return false;
     }
 
-    public void m_183634_() { this.f_19789_ = 0.0F; } // resetFallDistance
-
     // ---- ticking ----
     public void m_8119_() { // tick
         m_6075_();
@@ -424,7 +369,7 @@ public abstract class Entity {
             if (!level.f_46443_ && remainingFireTicks % 20 == 0) m_6469_(m_269291_().m_269549_(), 1.0F);
             remainingFireTicks--;
         }
-        if (y < level.m_141937_() - 64) m_6088_();
+        if (y < level.m_141937_() - 64) m_146870_(); // below the world
         updateTracking();
     }
 
@@ -447,16 +392,12 @@ public abstract class Entity {
         }
     }
 
-    protected void m_6088_() { m_146870_(); } // onBelowWorld
-
     /** Called by the vehicle after its own tick, to carry its passengers along. */
     protected void m_7332_(Entity passenger) { // positionRider
-        passenger.m_6034_(x, y + m_6048_() + passenger.m_6049_(), z);
+        passenger.m_6034_(x, y + m_6048_(), z);
     }
 
     public double m_6048_() { return m_20206_() * 0.75; } // getPassengersRidingOffset
-
-    public double m_6049_() { return 0.0; } // getMyRidingOffset
 
     // ---- fire / flags ----
     public void m_20254_(int seconds) { // setSecondsOnFire
@@ -464,21 +405,9 @@ public abstract class Entity {
         if (remainingFireTicks < ticks) remainingFireTicks = ticks;
     }
 
-    public void m_7311_(int ticks) { this.remainingFireTicks = ticks; } // setRemainingFireTicks
-
-    public int m_20094_() { return remainingFireTicks; } // getRemainingFireTicks
-
-    public void m_20095_() { this.remainingFireTicks = 0; } // clearFire
-
     public boolean m_6060_() { return remainingFireTicks > 0; } // isOnFire
 
-    public boolean m_5825_() { return type.m_20672_(); } // fireImmune
-
-    public boolean m_20147_() { return invulnerable; } // isInvulnerable
-
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; } // setInvulnerable
-
-    public boolean m_20067_() { return silent; } // isSilent
 
     public void m_20225_(boolean silent) { this.silent = silent; } // setSilent
 
@@ -490,15 +419,11 @@ public abstract class Entity {
 
     public void m_20260_(boolean down) { this.shiftKeyDown = down; } // setShiftKeyDown
 
-    public boolean m_6047_() { return m_6144_(); } // isCrouching
-
     public boolean m_5833_() { return false; } // isSpectator
 
     public boolean m_20069_() { return false; } // isInWater
 
     public boolean m_20077_() { return false; } // isInLava
-
-    public boolean m_20070_() { return false; } // isInWaterOrRain
 
     public boolean m_6087_() { return !removed(); } // isPickable
 
@@ -528,7 +453,7 @@ public abstract class Entity {
 
     // ---- sound / events ----
     public void m_5496_(SoundEvent sound, float volume, float pitch) { // playSound
-        if (!m_20067_()) level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
+        if (!silent) level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch);
     }
 
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; } // getSoundSource
@@ -545,7 +470,7 @@ public abstract class Entity {
 
     // ---- damage ----
     public boolean m_6673_(DamageSource source) { // isInvulnerableTo
-        return removed() || invulnerable && !source.m_269533_(DamageTypeTags.f_268738_);
+        return removed() || invulnerable;
     }
 
     public boolean m_6469_(DamageSource source, float amount) { // hurt
@@ -565,35 +490,26 @@ public abstract class Entity {
 
     public boolean m_213877_() { return removed(); } // isRemoved
 
-    @Nullable
-    public RemovalReason m_146911_() { return removalReason; } // getRemovalReason
-
     public void m_142687_(RemovalReason reason) { // remove
         if (removalReason == null) removalReason = reason;
         for (ServerPlayer p : List.copyOf(seenBy)) {
             seenBy.remove(p);
             m_6452_(p);
         }
-        if (reason.m_146965_()) m_20153_();
-        if (vehicle != null) m_8127_();
+        m_20153_();
+        m_8127_();
     }
 
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); } // discard
 
     // ---- drops ----
     @Nullable
-    public ItemEntity m_19998_(ItemLike item) { return m_20000_(item, 0); } // spawnAtLocation
+    public ItemEntity m_19998_(ItemLike item) { return m_19983_(new ItemStack(item)); } // spawnAtLocation
 
     @Nullable
-    public ItemEntity m_20000_(ItemLike item, int yOffset) { return m_19983_(new ItemStack(item)); }
-
-    @Nullable
-    public ItemEntity m_19983_(ItemStack stack) { return m_5552_(stack, 0.0F); } // spawnAtLocation(ItemStack)
-
-    @Nullable
-    public ItemEntity m_5552_(ItemStack stack, float yOffset) { // spawnAtLocation(ItemStack, float)
+    public ItemEntity m_19983_(ItemStack stack) { // spawnAtLocation(ItemStack)
         if (stack.m_41619_() || level.f_46443_) return null;
-        ItemEntity item = new ItemEntity(level, x, y + yOffset, z, stack);
+        ItemEntity item = new ItemEntity(level, x, y, z, stack);
         if (capturedDrops != null) capturedDrops.add(item);
         else level.m_7967_(item);
         return item;
@@ -607,28 +523,18 @@ public abstract class Entity {
     }
 
     // ---- passengers ----
-    public boolean m_20329_(Entity vehicle) { return m_7998_(vehicle, false); } // startRiding
-
-    public boolean m_7998_(Entity vehicle, boolean force) { // startRiding(Entity, boolean)
-        if (vehicle == this.vehicle || vehicle == this) return false;
-        for (Entity v = vehicle.vehicle; v != null; v = v.vehicle) if (v == this) return false;
-        if (!force && !vehicle.m_7310_(this)) return false;
-        if (this.vehicle != null) m_8127_();
+    public boolean m_20329_(Entity vehicle) { // startRiding: one passenger per vehicle, no loops
+        if (vehicle == this.vehicle || vehicle.m_20201_() == this || vehicle.m_20160_()) return false;
+        m_8127_();
         this.vehicle = vehicle;
-        vehicle.m_20348_(this);
+        vehicle.passengers.add(this);
         vehicle.m_7332_(this);
         return true;
     }
 
-    protected boolean m_7310_(Entity passenger) { return passengers.isEmpty(); } // canAddPassenger
-
-    protected void m_20348_(Entity passenger) { passengers.add(passenger); } // addPassenger
-
     protected void m_20351_(Entity passenger) { passengers.remove(passenger); } // removePassenger
 
-    public void m_8127_() { m_6038_(); } // stopRiding
-
-    public void m_6038_() { // removeVehicle
+    public void m_8127_() { // stopRiding
         if (vehicle != null) {
             Entity old = vehicle;
             vehicle = null;
@@ -668,37 +574,21 @@ public abstract class Entity {
         return false;
     }
 
-    public boolean m_20365_(Entity other) { return m_20201_() == other.m_20201_(); } // isPassengerOfSameVehicle
-
     // ---- save / load ----
     public CompoundTag getPersistentData() { // Forge
         if (persistentData == null) persistentData = new CompoundTag();
         return persistentData;
     }
 
-    public boolean m_142391_() { // shouldBeSaved
-        return !(removed() && removalReason.m_146965_()) && !m_20159_();
-    }
-
-    public boolean m_20223_(CompoundTag tag) { // save
-        if (!m_142391_()) return false;
-        tag.m_128359_("id", EntityType.m_20613_(type).toString());
-        m_20240_(tag);
-        return true;
-    }
+    public boolean m_142391_() { return !removed() && !m_20159_(); } // shouldBeSaved
 
     public CompoundTag m_20240_(CompoundTag tag) { // saveWithoutId
         tag.m_128347_("PosX", x);
         tag.m_128347_("PosY", y);
         tag.m_128347_("PosZ", z);
-        tag.m_128347_("MotionX", deltaMovement.f_82479_);
-        tag.m_128347_("MotionY", deltaMovement.f_82480_);
-        tag.m_128347_("MotionZ", deltaMovement.f_82481_);
         tag.m_128347_("YRot", yRot);
         tag.m_128347_("XRot", xRot);
-        tag.m_128347_("FallDistance", f_19789_);
         tag.m_128405_("Fire", remainingFireTicks);
-        tag.m_128379_("OnGround", onGround);
         tag.m_128379_("Invulnerable", invulnerable);
         tag.m_128362_("UUID", uuid);
         if (customName != null) tag.m_128359_("CustomName", customName.getString());
@@ -712,10 +602,7 @@ public abstract class Entity {
 
     public void m_20258_(CompoundTag tag) { // load
         m_7678_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"), (float) tag.m_128459_("YRot"), (float) tag.m_128459_("XRot"));
-        m_20334_(tag.m_128459_("MotionX"), tag.m_128459_("MotionY"), tag.m_128459_("MotionZ"));
-        this.f_19789_ = (float) tag.m_128459_("FallDistance");
         this.remainingFireTicks = tag.m_128451_("Fire");
-        this.onGround = tag.m_128471_("OnGround");
         this.invulnerable = tag.m_128471_("Invulnerable");
         if (tag.m_128403_("UUID")) this.uuid = tag.m_128342_("UUID");
         if (tag.m_128441_("CustomName")) this.customName = Component.m_237113_(tag.m_128461_("CustomName"));

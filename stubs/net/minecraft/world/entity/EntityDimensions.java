@@ -6,21 +6,15 @@ import net.minecraft.world.phys.AABB;
 public class EntityDimensions {
     public final float f_20377_; // width
     public final float f_20378_; // height
-    public final boolean f_20379_; // fixed
 
-    public EntityDimensions(float width, float height, boolean fixed) {
+    private EntityDimensions(float width, float height) {
         this.f_20377_ = width;
         this.f_20378_ = height;
-        this.f_20379_ = fixed;
     }
 
-    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); } // scalable
+    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height); } // scalable
 
-    public static EntityDimensions m_20398_(float width, float height) { return new EntityDimensions(width, height, true); } // fixed
-
-    public EntityDimensions m_20388_(float scale) { // scale
-        return f_20379_ || scale == 1.0F ? this : new EntityDimensions(f_20377_ * scale, f_20378_ * scale, false);
-    }
+    public EntityDimensions m_20388_(float scale) { return scale == 1.0F ? this : m_20395_(f_20377_ * scale, f_20378_ * scale); } // scale
 
     public AABB m_20393_(double x, double y, double z) { // makeBoundingBox
         double h = f_20377_ / 2.0;

@@ -38,17 +38,13 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final EntityDimensions dimensions;
-    private final boolean fireImmune;
-    private final int trackingRange, updateInterval;
-    @Nullable private String descriptionId;
+    private final int trackingRange;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int trackingRange, int updateInterval) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, int trackingRange) {
         this.factory = factory;
         this.category = category;
         this.dimensions = dimensions;
-        this.fireImmune = fireImmune;
         this.trackingRange = trackingRange;
-        this.updateInterval = updateInterval;
     }
 
     public static ResourceLocation m_20613_(EntityType<?> type) { // getKey
@@ -78,30 +74,16 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    public String m_20675_() { // getDescriptionId
-        if (descriptionId == null) {
-            ResourceLocation key = m_20613_(this);
-            if (key == null) return "entity.unregistered";
-            descriptionId = "entity." + key.m_135827_() + "." + key.m_135815_();
-        }
-        return descriptionId;
+    public Component m_20676_() { // getDescription
+        ResourceLocation key = m_20613_(this);
+        return Component.m_237115_(key == null ? "entity.unregistered" : "entity." + key.m_135827_() + "." + key.m_135815_());
     }
 
-    public Component m_20676_() { return Component.m_237115_(m_20675_()); } // getDescription
-
     public EntityDimensions m_20680_() { return dimensions; } // getDimensions
-
-    public float m_20678_() { return dimensions.f_20377_; } // getWidth
-
-    public float m_20679_() { return dimensions.f_20378_; } // getHeight
-
-    public boolean m_20672_() { return fireImmune; } // fireImmune
 
     public MobCategory m_20674_() { return category; } // getCategory
 
     public int m_20681_() { return trackingRange; } // clientTrackingRange
-
-    public int m_20682_() { return updateInterval; } // updateInterval
 
     @Override
     public String toString() {
@@ -113,9 +95,7 @@ public class EntityType<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-        private boolean fireImmune;
         private int trackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -135,23 +115,17 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> m_20719_() { // fireImmune
-            this.fireImmune = true;
-            return this;
-        }
+        public Builder<T> m_20719_() { return this; } // fireImmune (not simulated)
 
         public Builder<T> m_20702_(int range) { // clientTrackingRange
             this.trackingRange = range;
             return this;
         }
 
-        public Builder<T> m_20717_(int interval) { // updateInterval
-            this.updateInterval = interval;
-            return this;
-        }
+        public Builder<T> m_20717_(int interval) { return this; } // updateInterval
 
         public EntityType<T> m_20712_(String id) { // build
-            return new EntityType<>(factory, category, dimensions, fireImmune, trackingRange, updateInterval);
+            return new EntityType<>(factory, category, dimensions, trackingRange);
         }
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.phys.Vec3;
 /** Drifts toward the nearest player within 8 blocks and gives its value on reaching them; despawns after 6000 ticks. */
 public class ExperienceOrb extends Entity {
     private int value;
-    private int age;
 
     public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) {
         super(type, level);
@@ -24,7 +23,7 @@ public class ExperienceOrb extends Entity {
     public void m_8119_() {
         super.m_8119_();
         if (m_9236_().f_46443_ || m_213877_()) return;
-        if (++age >= 6000) {
+        if (f_19797_ >= 6000) {
             m_146870_();
             return;
         }

@@ -5,14 +5,13 @@ import net.minecraft.world.level.Level;
 
 /** Only the visual bolt is used by the mod: it lives a few ticks and goes away. */
 public class LightningBolt extends Entity {
-    private boolean visualOnly;
     private int life = 2;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
     }
 
-    public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; } // setVisualOnly
+    public void m_20874_(boolean visualOnly) {} // setVisualOnly: every bolt here is only visual
 
     @Override
     public void m_8119_() {

@@ -7,6 +7,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
 
 import javax.annotation.Nullable;
 
@@ -45,15 +46,13 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     public final WalkAnimationState f_267362_ = new WalkAnimationState(); // walkAnimation
     public int f_20916_; // hurtTime
-    public int f_20917_; // hurtDuration
     public int f_20919_; // deathTime
     protected boolean f_20890_; // dead
     protected float f_20898_; // lastHurt
-    public float f_20883_, f_20884_; // yBodyRot, yBodyRotO
-    public float f_20885_, f_20886_; // yHeadRot, yHeadRotO
+    public float f_20883_; // yBodyRot
+    public float f_20885_; // yHeadRot
     protected boolean f_20899_; // jumping
-    public float f_20900_, f_20901_, f_20902_; // xxa, yya, zza
-    @Nullable protected Player f_20888_; // lastHurtByPlayer
+    public float f_20900_, f_20902_; // xxa, zza
     protected int f_20889_; // lastHurtByPlayerTime
     @Nullable private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
@@ -64,9 +63,6 @@ public abstract class LivingEntity extends Entity {
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
     @Nullable private InteractionHand usedHand;
-    public boolean f_20911_; // swinging
-    public InteractionHand f_20912_ = InteractionHand.MAIN_HAND; // swingingArm
-    public int f_20913_; // swingTime
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -82,14 +78,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- attributes / health ----
-    public AttributeMap m_21204_() { return attributes; } // getAttributes
 
     @Nullable
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); } // getAttribute
 
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); } // getAttributeValue
-
-    public double m_21172_(Attribute attribute) { return attributes.m_22185_(attribute); } // getAttributeBaseValue
 
     public float m_21223_() { return health; } // getHealth
 
@@ -110,19 +103,17 @@ public abstract class LivingEntity extends Entity {
 
     public void m_7911_(float amount) { this.absorption = Math.max(0.0F, amount); } // setAbsorptionAmount
 
-    public int m_21230_() { // getArmorValue
-        double armor = m_21051_(Attributes.f_22284_) != null ? m_21133_(Attributes.f_22284_) : 0.0;
+    public int m_21230_() { return (int) Math.floor(armor(Attributes.f_22284_, ArmorItem::m_40404_)); } // getArmorValue
+
+    /** The attribute (0 if the entity has none) plus the part each worn armour piece adds. */
+    private double armor(Attribute attribute, ToDoubleFunction<ArmorItem> part) {
+        double v = attributeOr0(attribute);
         for (EquipmentSlot slot : EquipmentSlot.values())
-            if (m_6844_(slot).m_41720_() instanceof ArmorItem a && a.m_40402_() == slot) armor += a.m_40404_();
-        return (int) Math.floor(armor);
+            if (m_6844_(slot).m_41720_() instanceof ArmorItem a && a.m_40402_() == slot) v += part.applyAsDouble(a);
+        return v;
     }
 
-    private float armorToughness() {
-        double t = m_21051_(Attributes.f_22285_) != null ? m_21133_(Attributes.f_22285_) : 0.0;
-        for (EquipmentSlot slot : EquipmentSlot.values())
-            if (m_6844_(slot).m_41720_() instanceof ArmorItem a && a.m_40402_() == slot) t += a.m_40405_();
-        return (float) t;
-    }
+    private double attributeOr0(Attribute attribute) { return m_21051_(attribute) != null ? m_21133_(attribute) : 0.0; }
 
     public float m_6134_() { return m_6162_() ? 0.5F : 1.0F; } // getScale
 
@@ -145,7 +136,6 @@ public abstract class LivingEntity extends Entity {
             f_20898_ = amount;
             f_19802_ = 20;
             m_6475_(source, amount);
-            f_20917_ = 10;
             f_20916_ = 10;
         }
         Entity attacker = source.m_7639_();
@@ -154,16 +144,13 @@ public abstract class LivingEntity extends Entity {
                 m_6703_(living);
                 living.m_21335_(this);
             }
-            if (attacker instanceof Player player) {
-                f_20889_ = 100;
-                f_20888_ = player;
-            }
+            if (attacker instanceof Player) f_20889_ = 100;
         }
         if (full) {
             m_9236_().m_7605_(this, (byte) 2);
             m_5834_();
             Entity direct = source.m_7640_();
-            if (direct != null && !source.m_269533_(DamageTypeTags.f_268738_)) {
+            if (direct != null) {
                 double dx = direct.m_20185_() - m_20185_(), dz = direct.m_20189_() - m_20189_();
                 while (dx * dx + dz * dz < 1.0E-4) {
                     dx = (Math.random() - Math.random()) * 0.01;
@@ -193,22 +180,21 @@ public abstract class LivingEntity extends Entity {
     protected float m_21161_(DamageSource source, float amount) { // getDamageAfterArmorAbsorb
         if (source.m_269533_(DamageTypeTags.f_268490_)) return amount;
         float armor = m_21230_();
-        float toughness = armorToughness();
-        float f = 2.0F + toughness / 4.0F;
+        float f = 2.0F + (float) armor(Attributes.f_22285_, ArmorItem::m_40405_) / 4.0F;
         float g = Math.max(Math.min(armor - amount / f, 20.0F), armor * 0.2F);
         return amount * (1.0F - g / 25.0F);
     }
 
     protected float m_6515_(DamageSource source, float amount) { // getDamageAfterMagicAbsorb
         MobEffectInstance res = m_21124_(MobEffects.f_19606_);
-        if (res != null && !source.m_269533_(DamageTypeTags.f_268738_)) {
+        if (res != null) {
             amount = Math.max(amount * (25 - (res.m_19564_() + 1) * 5) / 25.0F, 0.0F);
         }
         return amount;
     }
 
     public void m_147240_(double strength, double dx, double dz) { // knockback
-        strength *= 1.0 - (m_21051_(Attributes.f_22278_) != null ? m_21133_(Attributes.f_22278_) : 0.0);
+        strength *= 1.0 - attributeOr0(Attributes.f_22278_);
         if (strength <= 0.0) return;
         this.f_19812_ = true;
         Vec3 v = m_20184_();
@@ -234,10 +220,7 @@ public abstract class LivingEntity extends Entity {
         List<ItemEntity> drops = new ArrayList<>();
         Collection<ItemEntity> old = captureDrops(drops);
         boolean recentlyHit = f_20889_ > 0;
-        if (m_6125_()) {
-            m_7625_(source, recentlyHit);
-            m_7472_(source, 0, recentlyHit);
-        }
+        if (m_6125_()) m_7625_(source, recentlyHit);
         m_5907_();
         m_21226_();
         captureDrops(old);
@@ -250,8 +233,6 @@ public abstract class LivingEntity extends Entity {
     protected boolean m_6125_() { return true; } // shouldDropLoot
 
     protected void m_7625_(DamageSource source, boolean recentlyHit) {} // dropFromLootTable
-
-    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {} // dropCustomDeathLoot
 
     protected void m_5907_() {} // dropEquipment
 
@@ -319,24 +300,13 @@ public abstract class LivingEntity extends Entity {
     public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) { // addEffect(effect, source)
         if (!m_7301_(effect)) return false;
         MobEffectInstance old = activeEffects.get(effect.m_19544_());
-        if (old == null) {
-            activeEffects.put(effect.m_19544_(), effect);
-            onEffectAdded(effect);
-            return true;
+        if (old != null) { // only a stronger or (as strong) longer one replaces it
+            if (effect.m_19564_() < old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() <= old.m_19557_()) return false;
+            effectChanged(old, false);
         }
-        if (effect.m_19564_() > old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() > old.m_19557_()) {
-            onEffectRemoved(old);
-            activeEffects.put(effect.m_19544_(), effect);
-            onEffectAdded(effect);
-            return true;
-        }
-        return false;
-    }
-
-    public void m_147215_(MobEffectInstance effect, @Nullable Entity source) { // forceAddEffect
-        MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
-        if (old != null) onEffectRemoved(old);
-        onEffectAdded(effect);
+        activeEffects.put(effect.m_19544_(), effect);
+        effectChanged(effect, true);
+        return true;
     }
 
     public boolean m_7301_(MobEffectInstance effect) { return true; } // canBeAffected
@@ -346,33 +316,21 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); } // getEffect
 
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); } // getActiveEffects
-
-    public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; } // getActiveEffectsMap
-
     public boolean m_21195_(MobEffect effect) { // removeEffect
         MobEffectInstance old = activeEffects.remove(effect);
         if (old == null) return false;
-        onEffectRemoved(old);
+        effectChanged(old, false);
         return true;
     }
 
-    public boolean m_21219_() { // removeAllEffects
-        if (activeEffects.isEmpty()) return false;
-        for (MobEffect e : new ArrayList<>(activeEffects.keySet())) m_21195_(e);
-        return true;
-    }
-
-    private void onEffectAdded(MobEffectInstance effect) {
+    /** An effect starts or ends: its attribute modifiers (and Absorption's extra hearts) come or go. */
+    private void effectChanged(MobEffectInstance effect, boolean added) {
         if (m_9236_().f_46443_) return;
-        effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
-        if (effect.m_19544_() == MobEffects.f_19617_) m_7911_(m_6103_() + 4.0F * (effect.m_19564_() + 1));
-    }
-
-    private void onEffectRemoved(MobEffectInstance effect) {
-        if (m_9236_().f_46443_) return;
-        effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
-        if (effect.m_19544_() == MobEffects.f_19617_) m_7911_(m_6103_() - 4.0F * (effect.m_19564_() + 1));
+        MobEffect e = effect.m_19544_();
+        int amp = effect.m_19564_();
+        if (added) e.m_6385_(this, attributes, amp);
+        else e.m_6386_(this, attributes, amp);
+        if (e == MobEffects.f_19617_) m_7911_(m_6103_() + (added ? 4.0F : -4.0F) * (amp + 1));
         if (m_21223_() > m_21233_()) m_21153_(m_21233_());
     }
 
@@ -381,7 +339,7 @@ public abstract class LivingEntity extends Entity {
             if (activeEffects.get(effect.m_19544_()) != effect) continue;
             if (!effect.m_19552_(this, () -> {}) && !m_9236_().f_46443_) {
                 activeEffects.remove(effect.m_19544_());
-                onEffectRemoved(effect);
+                effectChanged(effect, false);
             }
         }
     }
@@ -391,31 +349,21 @@ public abstract class LivingEntity extends Entity {
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); } // setItemSlot
 
-    public ItemStack m_21120_(InteractionHand hand) { // getItemInHand
-        return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); } // getItemInHand
 
-    public void m_21008_(InteractionHand hand, ItemStack stack) { // setItemInHand
-        m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); } // setItemInHand
+
+    private static EquipmentSlot slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); } // getMainHandItem
 
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); } // getOffhandItem
 
-    public Iterable<ItemStack> m_6168_() { // getArmorSlots
-        return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
-    }
-
     public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; } // getMainArm
 
     public void m_6674_(InteractionHand hand) { m_21011_(hand, false); } // swing
 
-    public void m_21011_(InteractionHand hand, boolean broadcast) { // swing(hand, broadcast)
-        this.f_20911_ = true;
-        this.f_20913_ = 0;
-        this.f_20912_ = hand;
-    }
+    public void m_21011_(InteractionHand hand, boolean broadcast) {} // swing(hand, broadcast): an animation only
 
     public void m_21190_(InteractionHand hand) { // broadcastBreakEvent(hand)
         m_9236_().m_7605_(this, hand == InteractionHand.MAIN_HAND ? (byte) 47 : (byte) 48);
@@ -442,8 +390,6 @@ public abstract class LivingEntity extends Entity {
         this.usedHand = hand;
     }
 
-    public void m_5810_() { m_21253_(); } // releaseUsingItem
-
     public void m_21253_() { // stopUsingItem
         this.useItem = ItemStack.f_41583_;
         this.useItemRemaining = 0;
@@ -469,7 +415,7 @@ public abstract class LivingEntity extends Entity {
         if (stack.m_41720_().m_41472_()) {
             if (!level.f_46443_) {
                 for (var pair : stack.m_41720_().m_41473_().m_38749_())
-                    if (pair.getFirst() != null && level.f_46441_.m_188501_() < pair.getSecond()) m_7292_(new MobEffectInstance(pair.getFirst().m_19544_(), pair.getFirst().m_19557_(), pair.getFirst().m_19564_()));
+                    if (pair.getFirst() != null && level.f_46441_.m_188501_() < pair.getSecond()) m_7292_(pair.getFirst());
             }
             if (!(this instanceof Player p && p.m_150110_().f_35937_)) stack.m_41774_(1);
         }
@@ -486,7 +432,7 @@ public abstract class LivingEntity extends Entity {
     protected float m_6121_() { return 1.0F; } // getSoundVolume
 
     public float m_6100_() { // getVoicePitch
-        return m_6162_() ? (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + 1.5F : (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + 1.0F;
+        return (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + (m_6162_() ? 1.5F : 1.0F);
     }
 
     // ---- sight ----
@@ -514,23 +460,16 @@ public abstract class LivingEntity extends Entity {
         m_8107_();
         double dx = m_20185_() - f_19854_, dz = m_20189_() - f_19856_;
         f_267362_.m_267566_((float) Math.min(Math.sqrt(dx * dx + dz * dz) * 4.0, 1.0), 0.4F);
-        if (f_20911_ && ++f_20913_ >= 6) {
-            f_20913_ = 0;
-            f_20911_ = false;
-        }
         for (Entity p : m_20197_()) m_7332_(p);
     }
 
     @Override
     public void m_6075_() { // baseTick
-        this.f_20884_ = f_20883_;
-        this.f_20886_ = f_20885_;
         super.m_6075_();
         if (f_20916_ > 0) --f_20916_;
         if (f_19802_ > 0) --f_19802_;
         if (m_21224_()) m_6153_();
         if (f_20889_ > 0) --f_20889_;
-        else f_20888_ = null;
         if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) m_6703_(null);
         m_21217_();
     }
@@ -551,7 +490,7 @@ public abstract class LivingEntity extends Entity {
         f_20900_ *= 0.98F;
         f_20902_ *= 0.98F;
         if (m_20159_()) return;
-        Vec3 input = new Vec3(f_20900_, f_20901_, f_20902_);
+        Vec3 input = new Vec3(f_20900_, 0.0, f_20902_);
         LivingEntity rider = m_6688_();
         if (rider instanceof Player player && m_6084_()) travelRidden(player, input);
         else m_7023_(input);
@@ -574,19 +513,13 @@ public abstract class LivingEntity extends Entity {
     protected float m_245547_(Player player) { return m_6113_(); } // getRiddenSpeed
 
     public void m_7023_(Vec3 input) { // travel
-        double gravity = 0.08;
-        MobEffectInstance slowFall = m_21124_(MobEffects.f_19591_);
-        if (m_20184_().f_82480_ <= 0.0 && slowFall != null) {
-            gravity = 0.01;
-            m_183634_();
-        }
         float friction = m_20096_() ? 0.6F * 0.91F : 0.91F;
         float moveSpeed = m_20096_() ? m_6113_() * (0.21600002F / (friction * friction * friction)) : (m_6688_() instanceof Player ? m_6113_() * 0.1F : 0.02F);
         m_19920_(moveSpeed, input);
         m_6478_(MoverType.SELF, m_20184_());
         Vec3 v = m_20184_();
         double vy = v.f_82480_;
-        if (!m_20068_()) vy -= gravity;
+        if (!m_20068_()) vy -= 0.08; // gravity
         m_20334_(v.f_82479_ * friction, vy * 0.98, v.f_82481_ * friction);
     }
 
@@ -608,11 +541,9 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6862_(boolean jumping) { this.f_20899_ = jumping; } // setJumping
 
-    protected float m_6118_() { return 0.42F; } // getJumpPower
-
     protected void m_6135_() { // jumpFromGround
         MobEffectInstance jump = m_21124_(MobEffects.f_19603_);
-        float power = m_6118_() + (jump == null ? 0.0F : 0.1F * (jump.m_19564_() + 1));
+        float power = 0.42F + (jump == null ? 0.0F : 0.1F * (jump.m_19564_() + 1));
         Vec3 v = m_20184_();
         m_20334_(v.f_82479_, power, v.f_82481_);
         this.f_19812_ = true;
@@ -634,23 +565,30 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_5616_(float yHeadRot) { this.f_20885_ = yHeadRot; }
 
-    public void m_5618_(float yBodyRot) { this.f_20883_ = yBodyRot; } // setYBodyRot
-
     // ---- save / load ----
+    /** The attributes whose base values are saved (the mod changes these at run time). */
+    private List<AttributeInstance> savedAttributes() {
+        List<AttributeInstance> list = new ArrayList<>();
+        for (Attribute a : List.of(Attributes.f_22276_, Attributes.f_22279_, Attributes.f_22281_, Attributes.f_22284_))
+            if (m_21051_(a) != null) list.add(m_21051_(a));
+        return list;
+    }
+
     @Override
     public void m_7380_(CompoundTag tag) {
         tag.m_128347_("Health", m_21223_());
         tag.m_128347_("AbsorptionAmount", m_6103_());
         tag.m_128405_("HurtTime", f_20916_);
         tag.m_128405_("DeathTime", f_20919_);
-        for (AttributeInstance inst : new AttributeInstance[] { m_21051_(Attributes.f_22276_), m_21051_(Attributes.f_22279_), m_21051_(Attributes.f_22281_), m_21051_(Attributes.f_22284_) })
-            if (inst != null) tag.m_128347_("Base:" + inst.m_22099_().m_22087_(), inst.m_22115_());
+        for (AttributeInstance inst : savedAttributes()) tag.m_128347_("Base:" + inst.m_22099_().m_22087_(), inst.m_22115_());
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
-        for (AttributeInstance inst : new AttributeInstance[] { m_21051_(Attributes.f_22276_), m_21051_(Attributes.f_22279_), m_21051_(Attributes.f_22281_), m_21051_(Attributes.f_22284_) })
-            if (inst != null && tag.m_128441_("Base:" + inst.m_22099_().m_22087_())) inst.m_22100_(tag.m_128459_("Base:" + inst.m_22099_().m_22087_()));
+        for (AttributeInstance inst : savedAttributes()) {
+            String key = "Base:" + inst.m_22099_().m_22087_();
+            if (tag.m_128441_(key)) inst.m_22100_(tag.m_128459_(key));
+        }
         if (tag.m_128441_("Health")) m_21153_((float) tag.m_128459_("Health"));
         m_7911_((float) tag.m_128459_("AbsorptionAmount"));
         this.f_20916_ = tag.m_128451_("HurtTime");

@@ -31,7 +31,7 @@ public abstract class Mob extends LivingEntity {
     protected JumpControl f_21343_; // jumpControl
     protected int f_21364_; // xpReward
     @Nullable private LivingEntity target;
-    private boolean persistenceRequired, aggressive, noAi, leftHanded;
+    private boolean aggressive, noAi;
     private BlockPos restrictCenter = BlockPos.f_121853_;
     private float restrictRadius = -1.0F;
 
@@ -40,7 +40,7 @@ public abstract class Mob extends LivingEntity {
         this.f_21342_ = new MoveControl(this);
         this.f_21365_ = new LookControl(this);
         this.f_21343_ = new JumpControl(this);
-        this.f_21344_ = m_6037_(level);
+        this.f_21344_ = new GroundPathNavigation(this, level);
         if (level != null && !level.f_46443_) m_8099_();
     }
 
@@ -49,8 +49,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {} // registerGoals
-
-    protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); } // createNavigation
 
     public PathNavigation m_21573_() { return f_21344_; } // getNavigation
 
@@ -69,16 +67,7 @@ public abstract class Mob extends LivingEntity {
 
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; } // setAggressive
 
-    public boolean m_21525_() { return noAi; } // isNoAi
-
     public void m_21557_(boolean noAi) { this.noAi = noAi; } // setNoAi
-
-    public void m_21559_(boolean left) { this.leftHanded = left; } // setLeftHanded
-
-    public boolean m_21526_() { return leftHanded; } // isLeftHanded
-
-    @Override
-    public HumanoidArm m_5737_() { return leftHanded ? HumanoidArm.LEFT : HumanoidArm.RIGHT; }
 
     public int m_8085_() { return 40; } // getMaxHeadXRot
 
@@ -94,9 +83,7 @@ public abstract class Mob extends LivingEntity {
     public int m_213860_() { return f_21364_; }
 
     // ---- persistence / restriction ----
-    public void m_21530_() { this.persistenceRequired = true; } // setPersistenceRequired
-
-    public boolean m_21532_() { return persistenceRequired; } // isPersistenceRequired
+    public void m_21530_() {} // setPersistenceRequired: nothing despawns here
 
     public boolean m_6785_(double distanceToClosestPlayer) { return true; } // removeWhenFarAway
 
@@ -115,17 +102,12 @@ public abstract class Mob extends LivingEntity {
 
     public BlockPos m_21534_() { return restrictCenter; } // getRestrictCenter
 
-    public float m_21535_() { return restrictRadius; } // getRestrictRadius
-
-    public void m_21662_() { this.restrictRadius = -1.0F; } // clearRestriction
-
     public boolean m_21536_() { return restrictRadius != -1.0F; } // hasRestriction
 
     // ---- spawning / interaction ----
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, // finalizeSpawn
                                   @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
-        m_21559_(f_19796_.m_188501_() < 0.05F);
         return data;
     }
 
@@ -164,13 +146,10 @@ public abstract class Mob extends LivingEntity {
         f_21346_.m_25373_();
         f_21345_.m_25373_();
         f_21344_.m_7638_();
-        m_8024_();
         f_21342_.m_8126_();
         f_21365_.m_8128_();
         f_21343_.m_8124_();
     }
-
-    protected void m_8024_() {} // customServerAiStep
 
     // ---- sounds ----
     @Nullable
@@ -180,16 +159,12 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        tag.m_128379_("PersistenceRequired", persistenceRequired);
-        tag.m_128379_("LeftHanded", leftHanded);
         if (noAi) tag.m_128379_("NoAI", true);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        this.persistenceRequired = tag.m_128471_("PersistenceRequired");
-        this.leftHanded = tag.m_128471_("LeftHanded");
         this.noAi = tag.m_128471_("NoAI");
     }
 }

@@ -10,30 +10,25 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
-    public enum Type { ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA }
+    public enum Type { ON_GROUND, NO_RESTRICTIONS }
 
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean m_217080_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random); // test
     }
 
-    private record Data(Type placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
+    private record Data(Type placement, SpawnPredicate<?> predicate) {}
 
     private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
 
     /** Stores (replacing any earlier entry) the placement of a type; SpawnPlacementRegisterEvent calls it. */
     public static <T extends Entity> void register(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
-        DATA.put(type, new Data(placement, heightmap, predicate));
+        DATA.put(type, new Data(placement, predicate));
     }
 
     public static Type m_21752_(EntityType<?> type) { // getPlacementType
         Data d = DATA.get(type);
         return d == null ? Type.NO_RESTRICTIONS : d.placement;
-    }
-
-    public static Heightmap.Types m_21765_(EntityType<?> type) { // getHeightmapType
-        Data d = DATA.get(type);
-        return d == null ? Heightmap.Types.MOTION_BLOCKING_NO_LEAVES : d.heightmap;
     }
 
     @SuppressWarnings("unchecked")

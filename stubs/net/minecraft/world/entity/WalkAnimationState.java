@@ -10,11 +10,7 @@ public class WalkAnimationState {
         this.position += speed;
     }
 
-    public float m_267731_() { return speed; } // speed
-
     public float m_267711_(float partial) { return speedOld + (speed - speedOld) * partial; } // speed(partial)
-
-    public float m_267756_() { return position; } // position
 
     public float m_267590_(float partial) { return position - speed * (1.0F - partial); } // position(partial)
 }

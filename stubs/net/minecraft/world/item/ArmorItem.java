@@ -35,7 +35,7 @@ public class ArmorItem extends Item {
         EquipmentSlot slot = this.m_40402_();
         ItemStack worn = player.m_6844_(slot);
         if (ItemStack.m_150942_(held, worn)) return InteractionResultHolder.m_19100_(held);
-        ItemStack back = worn.m_41619_() ? ItemStack.f_41583_ : worn.m_41777_();
+        ItemStack back = worn.m_41777_();
         player.m_8061_(slot, held.m_41777_());
         held.m_41764_(0);
         return InteractionResultHolder.m_19092_(back, level.f_46443_);

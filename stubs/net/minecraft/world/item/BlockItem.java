@@ -19,13 +19,10 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() { return this.block; } // getBlock
-
+    /** useOn: places the block's placement state at the clicked spot and uses one item (not in creative). */
     @Override
-    public InteractionResult m_6225_(UseOnContext context) { return this.m_40576_(new BlockPlaceContext(context)); }
-
-    /** place: sets the block's placement state at the clicked spot and uses one item (not in creative). */
-    public InteractionResult m_40576_(BlockPlaceContext context) {
+    public InteractionResult m_6225_(UseOnContext useOn) {
+        BlockPlaceContext context = new BlockPlaceContext(useOn);
         if (!context.m_7059_()) return InteractionResult.FAIL;
         BlockState state = this.block.m_5573_(context);
         if (state == null) return InteractionResult.FAIL;

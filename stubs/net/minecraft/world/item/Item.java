@@ -28,17 +28,12 @@ public class Item implements ItemLike {
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
     @Nullable private final FoodProperties foodProperties;
-    private final boolean fireResistant;
-    @Nullable private String descriptionId;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
         this.foodProperties = properties.foodProperties;
-        this.fireResistant = properties.fireResistant;
     }
 
     /** byBlock: the BlockItem made for the block, or AIR. */
@@ -78,19 +73,19 @@ public class Item implements ItemLike {
 
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
 
-    public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); } // isFoil
+    // Looks (glint, durability bar, re-equip animation, armour texture): the mod overrides them; nothing draws here.
+    public boolean m_5812_(ItemStack stack) { return false; } // isFoil
 
-    public boolean m_142522_(ItemStack stack) { return stack.m_41768_(); } // isBarVisible
+    public boolean m_142522_(ItemStack stack) { return false; } // isBarVisible
 
-    public int m_142158_(ItemStack stack) { // getBarWidth
-        return Math.round(13.0F - stack.m_41773_() * 13.0F / this.maxDamage);
-    }
+    public int m_142158_(ItemStack stack) { return 0; } // getBarWidth
 
-    public int m_142159_(ItemStack stack) { // getBarColor
-        float f = Math.max(0.0F, (this.maxDamage - (float) stack.m_41773_()) / this.maxDamage);
-        int g = Math.round(255 * f);
-        return (255 - g) << 16 | g << 8;
-    }
+    public int m_142159_(ItemStack stack) { return 0; } // getBarColor
+
+    @Nullable
+    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, @Nullable String type) { return null; } // Forge
+
+    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) { return true; } // Forge
 
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; } // isValidRepairItem
 
@@ -105,35 +100,12 @@ public class Item implements ItemLike {
 
     public boolean m_41465_() { return this.maxDamage > 0; } // canBeDepleted
 
-    public boolean m_41475_() { return this.fireResistant; } // isFireResistant
-
-    public Rarity m_41460_(ItemStack stack) { // getRarity
-        if (!stack.m_41793_()) return this.rarity;
-        return switch (this.rarity) {
-            case COMMON, UNCOMMON -> Rarity.RARE;
-            case RARE -> Rarity.EPIC;
-            default -> this.rarity;
-        };
-    }
-
     public String m_5524_() { // getDescriptionId
-        if (this.descriptionId == null) {
-            ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-            if (id == null) return "item.unregistered";
-            this.descriptionId = "item." + id.m_135827_() + "." + id.m_135815_();
-        }
-        return this.descriptionId;
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
     }
 
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(this.m_5524_()); } // getName
-
-    // Forge (IForgeItem) defaults
-    @Nullable
-    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, @Nullable String type) { return null; }
-
-    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-        return slotChanged || oldStack.m_41720_() != newStack.m_41720_();
-    }
 
     @Override
     public String toString() {
@@ -144,14 +116,11 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         @Nullable FoodProperties foodProperties;
-        boolean fireResistant;
 
         public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; } // food
 
         public Properties m_41487_(int max) { // stacksTo
-            if (this.maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
             this.maxStackSize = max;
             return this;
         }
@@ -160,8 +129,8 @@ public class Item implements ItemLike {
 
         public Properties m_41503_(int damage) { this.maxDamage = damage; this.maxStackSize = 1; return this; } // durability
 
-        public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+        public Properties m_41497_(Rarity rarity) { return this; } // rarity (name colour only)
 
-        public Properties m_41486_() { this.fireResistant = true; return this; } // fireResistant
+        public Properties m_41486_() { return this; } // fireResistant (item entities do not burn here)
     }
 }

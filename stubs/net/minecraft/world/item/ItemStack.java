@@ -100,8 +100,6 @@ public final class ItemStack {
     // damage (kept in the tag as "Damage")
     public boolean m_41763_() { return !this.m_41619_() && this.item.m_41465_(); } // isDamageableItem
 
-    public boolean m_41768_() { return this.m_41763_() && this.m_41773_() > 0; } // isDamaged
-
     public int m_41773_() { return this.tag == null ? 0 : this.tag.m_128451_("Damage"); } // getDamageValue
 
     public void m_41721_(int damage) { this.m_41784_().m_128405_("Damage", Math.max(0, damage)); } // setDamageValue
@@ -122,25 +120,21 @@ public final class ItemStack {
     }
 
     // enchantments (tag "Enchantments": list of {id, lvl})
-    public boolean m_41793_() { // isEnchanted
-        return this.tag != null && this.tag.m_128437_("Enchantments", 10).size() > 0;
-    }
 
-    public ListTag m_41785_() { // getEnchantmentTags
-        return this.tag == null ? new ListTag() : this.tag.m_128437_("Enchantments", 10);
-    }
+    public ListTag m_41785_() { return enchantments("Enchantments"); } // getEnchantmentTags
 
-    public void m_41663_(Enchantment enchantment, int level) { // enchant
-        ListTag list = this.m_41785_();
-        list.add(enchantmentTag(ForgeRegistries.ENCHANTMENTS.getKey(enchantment), level));
-        this.m_41784_().m_128365_("Enchantments", list);
-    }
+    ListTag enchantments(String key) { return tag == null ? new ListTag() : tag.m_128437_(key, 10); }
 
-    static CompoundTag enchantmentTag(ResourceLocation id, int level) {
+    public void m_41663_(Enchantment enchantment, int level) { addEnchantment("Enchantments", enchantment, level); } // enchant
+
+    /** Appends {id, lvl} to the tag list under the key. */
+    void addEnchantment(String key, Enchantment enchantment, int level) {
         CompoundTag entry = new CompoundTag();
-        entry.m_128359_("id", String.valueOf(id));
+        entry.m_128359_("id", String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
         entry.m_128376_("lvl", (short) level);
-        return entry;
+        ListTag list = enchantments(key);
+        list.add(entry);
+        m_41784_().m_128365_(key, list);
     }
 
     // use

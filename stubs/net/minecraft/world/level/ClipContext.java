@@ -35,5 +35,5 @@ public class ClipContext {
     public enum Block { COLLIDER, OUTLINE, VISUAL }
 
     /** There are no fluids in the stand-in, so the fluid mode changes nothing. */
-    public enum Fluid { NONE, SOURCE_ONLY, ANY, WATER }
+    public enum Fluid { NONE, ANY }
 }

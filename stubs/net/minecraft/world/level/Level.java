@@ -81,12 +81,8 @@ public abstract class Level implements LevelAccessor {
 
     // ---- blocks ----
     @Override
-    public BlockState m_8055_(BlockPos pos) {
-        BlockState s = blocks.get(pos);
-        return s == null ? Blocks.f_50016_.m_49966_() : s;
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    @Override
     @Nullable
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
@@ -100,10 +96,7 @@ public abstract class Level implements LevelAccessor {
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
         old.m_60734_().m_6810_(old, this, pos, state, false);
         BlockEntity be = blockEntities.get(pos);
-        if (be == null && state.m_60734_() instanceof EntityBlock eb && (be = eb.m_142194_(pos, state)) != null) {
-            be.m_142339_(this);
-            blockEntities.put(pos, be);
-        }
+        if (be == null && state.m_60734_() instanceof EntityBlock eb && (be = eb.m_142194_(pos, state)) != null) m_151523_(be);
         if (be != null) be.m_155250_(state);
         state.m_60734_().m_6807_(state, this, pos, old, false);
         return true;
@@ -117,7 +110,7 @@ public abstract class Level implements LevelAccessor {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         if (drop) Block.m_49840_(this, pos, new ItemStack(state.m_60734_())); // its item stands in for the loot table
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        return m_7471_(pos, false);
     }
 
     public void m_46747_(BlockPos pos) { // removeBlockEntity
@@ -131,10 +124,8 @@ public abstract class Level implements LevelAccessor {
         if (old != null && old != be) old.m_7651_();
     }
 
-    @Override
     public void m_186460_(BlockPos pos, Block block, int delay) { } // scheduleTick: kept by ServerLevel
 
-    @Override
     public int m_6924_(Heightmap.Types type, int x, int z) { // getHeight: one above the highest matching block
         int top = m_141937_();
         for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
@@ -143,11 +134,6 @@ public abstract class Level implements LevelAccessor {
                 top = p.m_123342_() + 1;
         }
         return top;
-    }
-
-    @Override
-    public boolean m_45527_(BlockPos pos) { // canSeeSky
-        return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_());
     }
 
     // ---- collision and ray casting ----
@@ -167,7 +153,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** Walks the voxels crossed by the segment and returns the first face hit of the context's block shape. */
-    @Override
     public BlockHitResult m_45547_(ClipContext ctx) { // clip
         Vec3 from = ctx.m_45702_(), to = ctx.m_45693_();
         double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;
@@ -260,7 +245,7 @@ public abstract class Level implements LevelAccessor {
 
     public void m_7605_(Entity entity, byte event) { entity.m_7822_(event); } // broadcastEntityEvent
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE }
 
     /** Damages the entities in range; never breaks blocks. */
     public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { // explode
@@ -270,16 +255,15 @@ public abstract class Level implements LevelAccessor {
     }
 
     // ---- sound and particles: ServerLevel keeps the sounds; nothing else to simulate ----
-    @Override
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
 
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
-    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { } // playSound
-
-    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) { } // playLocalSound
+    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { // playSound
+        m_6263_(player, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
+    }
 
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
 }

@@ -1,23 +1,16 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.world.level;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelReader extends BlockGetter {
     default boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); } // isEmptyBlock
 
-    int m_6924_(Heightmap.Types type, int x, int z); // getHeight
-
-    default BlockPos m_5452_(Heightmap.Types type, BlockPos pos) { // getHeightmapPos
-        return new BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
-    }
-
-    boolean m_45527_(BlockPos pos); // canSeeSky
-
-    boolean m_45756_(@javax.annotation.Nullable Entity entity, AABB box); // noCollision
+    boolean m_45756_(@Nullable Entity entity, AABB box); // noCollision
 
     default boolean m_45786_(Entity entity) { return m_45756_(entity, entity.m_20191_()); } // noCollision
 

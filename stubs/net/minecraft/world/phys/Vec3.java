@@ -50,8 +50,6 @@ public class Vec3 implements Position {
 
     public double m_82553_() { return Math.sqrt(m_82556_()); } // length
 
-    public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; } // horizontalDistanceSqr
-
     public Vec3 m_82541_() { double l = m_82553_(); return l < 1.0E-4 ? f_82478_ : m_82490_(1 / l); } // normalize
 
     public double m_82531_(double x, double y, double z) { // distanceToSqr

@@ -2,7 +2,6 @@
 package net.minecraftforge.common.brewing;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
@@ -21,6 +20,4 @@ public class BrewingRecipeRegistry {
         }
         return ItemStack.f_41583_;
     }
-
-    public static List<IBrewingRecipe> getRecipes() { return Collections.unmodifiableList(recipes); }
 }

@@ -25,7 +25,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -48,7 +47,6 @@ public final class StandInLoader {
     private static String modId;
     private static final List<Class<?>> subscribers = new ArrayList<>();
     private static final Set<Class<?>> registeredSubscribers = new HashSet<>();
-    private static final Set<Dist> setUp = new HashSet<>();
 
     private final MinecraftServer server;
     private final ServerPlayer player;
@@ -63,7 +61,7 @@ public final class StandInLoader {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         if (modId == null) loadMod(modBus);
         registerSubscribers(dist, modBus);
-        if (setUp.add(dist) && dist == Dist.CLIENT) {
+        if (dist == Dist.CLIENT && Minecraft.m_91087_() == null) {
             new Minecraft();
             modBus.post(new FMLClientSetupEvent());
         }
@@ -167,12 +165,10 @@ public final class StandInLoader {
 
     public ServerPlayer player() { return player; }
 
-    /** n server ticks (ServerTickEvent around each), each followed by a client tick on the client dist. */
+    /** n server ticks, each followed by a client tick on the client dist. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, server));
-            server.m_5705_(() -> true);
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, server));
+            server.m_5705_();
             if (FMLEnvironment.dist == Dist.CLIENT) Minecraft.m_91087_().m_91398_();
         }
     }

@@ -13,8 +13,6 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkHooks;
@@ -26,15 +24,12 @@ import net.minecraftforge.network.PacketDistributor;
  * player is the local client's, and each delivery is logged in sentToClients.
  */
 public class SimpleChannel {
-    private record Message<M>(int index, Class<M> type, NetworkDirection direction, BiConsumer<M, FriendlyByteBuf> encoder,
-                              Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {}
-
     public record Delivery(ServerPlayer player, Object message) {}
 
     private final ResourceLocation name;
     private final boolean versionsAccepted;
-    private final Map<Class<?>, Message<?>> byType = new HashMap<>();
-    private final Map<Integer, Message<?>> byIndex = new HashMap<>();
+    private final Map<Class<?>, MessageBuilder<?>> byType = new HashMap<>();
+    private final Map<Integer, MessageBuilder<?>> byIndex = new HashMap<>();
     public final List<Delivery> sentToClients = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name, boolean versionsAccepted) {
@@ -46,11 +41,11 @@ public class SimpleChannel {
         return new MessageBuilder<>(this, type, index, direction);
     }
 
-    private <M> void add(Message<M> message) {
-        if (byIndex.containsKey(message.index()) || byType.containsKey(message.type()))
-            throw new IllegalStateException("Message index or type registered twice on " + name + ": " + message.index());
-        byType.put(message.type(), message);
-        byIndex.put(message.index(), message);
+    private void add(MessageBuilder<?> message) {
+        if (byIndex.containsKey(message.index) || byType.containsKey(message.type))
+            throw new IllegalStateException("Message index or type registered twice on " + name + ": " + message.index);
+        byType.put(message.type, message);
+        byIndex.put(message.index, message);
     }
 
     public <M> void sendToServer(M message) {
@@ -65,7 +60,7 @@ public class SimpleChannel {
             Object received = roundTrip(message, NetworkDirection.PLAY_TO_CLIENT);
             if (received == null) continue;
             sentToClients.add(new Delivery(player, received));
-            if (FMLEnvironment.dist == Dist.CLIENT && player == NetworkHooks.localServerPlayer.get())
+            if (player == NetworkHooks.localServerPlayer.get())
                 handle(received, NetworkDirection.PLAY_TO_CLIENT, null);
         }
     }
@@ -73,25 +68,24 @@ public class SimpleChannel {
     /** Writes the message with its index and reads it back; null when the peers refuse this channel's version. */
     @SuppressWarnings("unchecked")
     private <M> Object roundTrip(M message, NetworkDirection direction) {
-        Message<M> out = (Message<M>) byType.get(message.getClass());
+        MessageBuilder<M> out = (MessageBuilder<M>) byType.get(message.getClass());
         if (out == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
-        if (out.direction() != null && out.direction() != direction)
-            throw new IllegalStateException(message.getClass().getSimpleName() + " is " + out.direction() + ", not " + direction);
+        if (out.direction != null && out.direction != direction)
+            throw new IllegalStateException(message.getClass().getSimpleName() + " is " + out.direction + ", not " + direction);
         if (!versionsAccepted) return null;
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        buf.m_130130_(out.index()); // writeVarInt
-        out.encoder().accept(message, buf);
-        Message<?> in = byIndex.get(buf.m_130242_()); // readVarInt
-        return in.decoder().apply(buf);
+        buf.m_130130_(out.index); // writeVarInt
+        out.encoder.accept(message, buf);
+        return byIndex.get(buf.m_130242_()).decoder.apply(buf); // readVarInt
     }
 
     @SuppressWarnings("unchecked")
     private <M> void handle(M message, NetworkDirection direction, ServerPlayer sender) {
-        Message<M> m = (Message<M>) byType.get(message.getClass());
         NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-        m.consumer().accept(message, () -> context);
+        ((MessageBuilder<M>) byType.get(message.getClass())).consumer.accept(message, () -> context);
     }
 
+    /** A message type being registered; once added, the channel keeps it as the registration. */
     public static class MessageBuilder<M> {
         private final SimpleChannel channel;
         private final Class<M> type;
@@ -118,17 +112,12 @@ public class SimpleChannel {
             return this;
         }
 
-        /** The handler runs on the main thread and the message counts as handled. */
+        /** Messages are delivered on the main thread here, so the handler runs as it is. */
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.consumer = (msg, ctx) -> {
-                ctx.get().enqueueWork(() -> handler.accept(msg, ctx));
-                ctx.get().setPacketHandled(true);
-            };
+            this.consumer = handler;
             return this;
         }
 
-        public void add() {
-            channel.add(new Message<>(index, type, direction, encoder, decoder, consumer));
-        }
+        public void add() { channel.add(this); }
     }
 }

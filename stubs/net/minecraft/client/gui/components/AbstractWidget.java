@@ -20,8 +20,6 @@ public abstract class AbstractWidget {
 
     public void m_93666_(Component message) { this.message = message; } // setMessage
 
-    public Component m_6035_() { return message; } // getMessage
-
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { // render
         if (f_93624_) graphics.drawn.add("widget " + message.getString() + " " + x + "," + y + (f_93623_ ? "" : " inactive"));
     }

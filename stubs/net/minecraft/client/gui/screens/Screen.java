@@ -19,8 +19,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; } // getTitle
-
     public final void m_6575_(Minecraft minecraft, int width, int height) { // init
         f_96541_ = minecraft;
         f_96547_ = minecraft.f_91062_;

@@ -5,9 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.model.ChickenModel;
-import net.minecraft.client.model.PlayerModel;
-import net.minecraft.client.model.VillagerModel;
-import net.minecraft.client.model.WitchModel;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 /** The layer definitions by location (vanilla ones built in, mod ones from RegisterLayerDefinitions). */
@@ -16,9 +13,9 @@ public class EntityModelSet {
 
     public EntityModelSet() {
         roots.put(ModelLayers.f_171277_, ChickenModel.m_170491_());
-        roots.put(ModelLayers.f_171162_, PlayerModel.createBodyLayer());
-        roots.put(ModelLayers.f_171210_, VillagerModel.createBodyLayer());
-        roots.put(ModelLayers.f_171213_, WitchModel.createBodyLayer());
+        roots.put(ModelLayers.f_171162_, LayerDefinition.parts("head", "body", "right_arm", "left_arm", "right_leg", "left_leg"));
+        roots.put(ModelLayers.f_171210_, LayerDefinition.parts("head", "body", "arms", "right_leg", "left_leg"));
+        roots.put(ModelLayers.f_171213_, roots.get(ModelLayers.f_171210_));
     }
 
     public void register(ModelLayerLocation location, LayerDefinition definition) { roots.put(location, definition); }

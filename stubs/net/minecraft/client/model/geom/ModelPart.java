@@ -94,12 +94,12 @@ public final class ModelPart {
             for (int i = 0; i < 8; i++) {
                 pose.transformPosition(((i & 1) == 0 ? c.minX : c.maxX) / 16.0F, ((i & 2) == 0 ? c.minY : c.maxY) / 16.0F,
                         ((i & 4) == 0 ? c.minZ : c.maxZ) / 16.0F, p);
-                consumer.m_5954_(p.x, p.y, p.z, r, g, b, a, c.u, c.v, overlay, light, 0.0F, 1.0F, 0.0F);
+                consumer.m_5954_(p.x, p.y, p.z, r, g, b, a, 0.0F, 0.0F, overlay, light, 0.0F, 1.0F, 0.0F);
             }
         }
         for (ModelPart child : children.values()) child.m_104301_(stack, consumer, light, overlay, r, g, b, a);
         stack.m_85849_();
     }
 
-    public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, int u, int v, boolean mirror) {}
+    public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {}
 }

@@ -1,10 +1,6 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.world.entity.animal;
 
-import java.util.UUID;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -27,7 +23,6 @@ import net.minecraftforge.event.entity.living.BabyEntitySpawnEvent;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    @Nullable private UUID loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -42,41 +37,25 @@ public abstract class Animal extends AgeableMob {
 
     public boolean m_27593_() { return inLove > 0; } // isInLove
 
-    public int m_27591_() { return inLove; } // getInLoveTime
-
-    public void m_27601_(int ticks) { this.inLove = ticks; } // setInLoveTime
-
-    public void m_27595_(@Nullable Player player) { // setInLove
-        this.inLove = 600;
-        if (player != null) this.loveCause = player.m_20148_();
-        m_9236_().m_7605_(this, (byte) 18);
-    }
-
-    public void m_27594_() { this.inLove = 0; } // resetLove
-
-    public boolean m_5957_() { return inLove <= 0; } // canFallInLove
-
     public boolean m_7848_(Animal other) { // canMate
         return other != this && other.getClass() == getClass() && m_27593_() && other.m_27593_();
     }
 
-    protected void m_142075_(Player player, InteractionHand hand, ItemStack stack) { // usePlayerItem
-        if (!player.m_150110_().f_35937_) stack.m_41774_(1);
-    }
-
+    /** Feeding: an adult falls in love, a baby grows up by a tenth of what is left. */
     @Override
     protected InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (m_6898_(stack)) {
             int age = m_146764_();
-            if (!m_9236_().f_46443_ && age == 0 && m_5957_()) {
-                m_142075_(player, hand, stack);
-                m_27595_(player);
-                return InteractionResult.SUCCESS;
-            }
-            if (m_6162_()) {
-                m_142075_(player, hand, stack);
-                m_146740_((int) (-age / 20 * 0.1F), true);
+            boolean love = !m_9236_().f_46443_ && age == 0 && inLove <= 0;
+            if (love || m_6162_()) {
+                if (!player.m_150110_().f_35937_) stack.m_41774_(1);
+                if (love) {
+                    inLove = 600;
+                    m_9236_().m_7605_(this, (byte) 18);
+                    return InteractionResult.SUCCESS;
+                }
+                m_146762_(Math.min(0, age + (int) (-age / 20 * 0.1F) * 20));
                 return InteractionResult.m_19078_(m_9236_().f_46443_);
             }
             if (m_9236_().f_46443_) return InteractionResult.CONSUME;
@@ -90,27 +69,17 @@ public abstract class Animal extends AgeableMob {
         BabyEntitySpawnEvent event = new BabyEntitySpawnEvent(this, partner, child);
         boolean cancelled = MinecraftForge.EVENT_BUS.post(event);
         child = event.getChild();
-        if (cancelled) {
-            m_146762_(6000);
-            partner.m_146762_(6000);
-            m_27594_();
-            partner.m_27594_();
-            return;
+        if (!cancelled && child == null) return;
+        for (Animal parent : new Animal[] { this, partner }) {
+            parent.m_146762_(6000);
+            parent.inLove = 0;
         }
-        if (child == null) return;
+        if (cancelled) return;
         child.m_6863_(true);
         child.m_7678_(m_20185_(), m_20186_(), m_20189_(), 0.0F, 0.0F);
-        m_277117_(level, partner, child);
-        level.m_47205_(child);
-    }
-
-    public void m_277117_(ServerLevel level, Animal partner, @Nullable AgeableMob child) { // finalizeSpawnChildFromBreeding
-        m_146762_(6000);
-        partner.m_146762_(6000);
-        m_27594_();
-        partner.m_27594_();
         level.m_7605_(this, (byte) 18);
         level.m_7967_(new ExperienceOrb(level, m_20185_(), m_20186_(), m_20189_(), f_19796_.m_188503_(7) + 1));
+        level.m_47205_(child);
     }
 
     @Override
@@ -134,13 +103,11 @@ public abstract class Animal extends AgeableMob {
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128405_("InLove", inLove);
-        if (loveCause != null) tag.m_128362_("LoveCause", loveCause);
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.inLove = tag.m_128451_("InLove");
-        this.loveCause = tag.m_128403_("LoveCause") ? tag.m_128342_("LoveCause") : null;
     }
 }

@@ -29,13 +29,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class Chicken extends Animal {
     private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42404_, Items.f_42578_, Items.f_42577_, Items.f_42733_, Items.f_271133_, Items.f_276594_);
-    public float f_28226_; // flap
-    public float f_28227_; // flapSpeed
-    public float f_28228_; // oFlapSpeed
-    public float f_28229_; // oFlap
-    public float f_28230_ = 1.0F; // flapping
+    public float f_28226_, f_28227_, f_28228_, f_28229_; // flap, flapSpeed, oFlapSpeed, oFlap (wing animation, not simulated)
     public int f_28231_; // eggTime
-    public boolean f_28232_; // isChickenJockey
 
     public Chicken(EntityType<? extends Chicken> type, Level level) {
         super(type, level);
@@ -58,20 +53,13 @@ public class Chicken extends Animal {
         return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0).m_22268_(Attributes.f_22279_, 0.25);
     }
 
-    /** Flaps, falls slowly and lays an egg when the egg timer runs out. */
+    /** Falls slowly and lays an egg when the egg timer runs out. */
     @Override
     public void m_8107_() {
         super.m_8107_();
-        this.f_28229_ = f_28226_;
-        this.f_28228_ = f_28227_;
-        this.f_28227_ += (m_20096_() ? -1.0F : 4.0F) * 0.3F;
-        this.f_28227_ = Math.max(0.0F, Math.min(1.0F, f_28227_));
-        if (!m_20096_() && f_28230_ < 1.0F) f_28230_ = 1.0F;
-        this.f_28230_ *= 0.9F;
         Vec3 v = m_20184_();
         if (!m_20096_() && v.f_82480_ < 0.0) m_20256_(v.m_82542_(1.0, 0.6, 1.0));
-        this.f_28226_ += f_28230_ * 2.0F;
-        if (!m_9236_().f_46443_ && m_6084_() && !m_6162_() && !f_28232_ && --f_28231_ <= 0) {
+        if (!m_9236_().f_46443_ && m_6084_() && !m_6162_() && --f_28231_ <= 0) {
             m_19998_(Items.f_42521_);
             m_146850_(GameEvent.f_157810_);
             this.f_28231_ = f_19796_.m_188503_(6000) + 6000;
@@ -94,24 +82,17 @@ public class Chicken extends Animal {
     @Override
     public boolean m_6898_(ItemStack stack) { return FOOD_ITEMS.test(stack); }
 
-    @Override
-    public int m_213860_() { return m_28264_() ? 10 : super.m_213860_(); }
-
-    public boolean m_28264_() { return f_28232_; } // isChickenJockey
-
-    public void m_28273_(boolean jockey) { this.f_28232_ = jockey; } // setChickenJockey
+    public boolean m_28264_() { return false; } // isChickenJockey: no jockeys here
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        this.f_28232_ = tag.m_128471_("IsChickenJockey");
         if (tag.m_128441_("EggLayTime")) this.f_28231_ = tag.m_128451_("EggLayTime");
     }
 
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        tag.m_128379_("IsChickenJockey", f_28232_);
         tag.m_128405_("EggLayTime", f_28231_);
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 /** A dropped stack: falls and slides; after its pickup delay, a player touching it takes what fits; it despawns after 6000 ticks. */
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
-    private int age;
     private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
@@ -32,7 +31,7 @@ public class ItemEntity extends Entity {
     public void m_8119_() {
         super.m_8119_();
         if (m_9236_().f_46443_ || m_213877_()) return;
-        if (item.m_41619_() || ++age >= 6000) {
+        if (item.m_41619_() || f_19797_ >= 6000) {
             m_146870_();
             return;
         }

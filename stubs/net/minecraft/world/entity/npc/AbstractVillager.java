@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.Merchant;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
@@ -38,9 +37,6 @@ public abstract class AbstractVillager extends AgeableMob implements Npc, Mercha
     protected abstract void m_8058_(MerchantOffer offer); // rewardTradeXp
 
     @Override
-    public void m_6255_(@Nullable MerchantOffers offers) { this.f_35261_ = offers; } // overrideOffers
-
-    @Override
     public void m_7189_(@Nullable Player player) { this.tradingPlayer = player; } // setTradingPlayer
 
     @Override
@@ -56,24 +52,16 @@ public abstract class AbstractVillager extends AgeableMob implements Npc, Mercha
     }
 
     @Override
-    public void m_7713_(ItemStack stack) {} // notifyTradeUpdated
-
-    @Override
     public int m_7809_() { return villagerXp; } // getVillagerXp
 
     @Override
     public void m_6621_(int xp) { this.villagerXp = xp; } // overrideXp
 
-    @Override
     public boolean m_7826_() { return true; } // showProgressBar
 
-    @Override
     public SoundEvent m_7596_() { return null; } // getNotifyTradeSound
 
     protected SoundEvent m_6068_(boolean veryBuying) { return null; } // getTradeUpdatedSound
-
-    @Override
-    public boolean m_183595_() { return m_9236_().f_46443_; } // isClientSide
 
     @Override
     public void m_6667_(DamageSource source) {

@@ -24,7 +24,6 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -37,9 +36,7 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public final InventoryMenu f_36095_; // inventoryMenu
     public AbstractContainerMenu f_36096_; // containerMenu
-    public int f_36078_; // experienceLevel
     public int f_36079_; // totalExperience
-    public float f_36080_; // experienceProgress
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -62,7 +59,6 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns m_36335_() { return cooldowns; } // getCooldowns
 
     public boolean m_7500_() { return abilities.f_35937_; } // isCreative
-    @Override public boolean m_5833_() { return false; } // isSpectator
     public boolean m_36341_() { return m_6144_(); } // isSecondaryUseActive
     public boolean m_7578_() { return false; } // isLocalPlayer
 
@@ -90,7 +86,6 @@ public abstract class Player extends LivingEntity {
         };
     }
 
-
     /** attack: hits the target with the attack damage (base plus a held sword's); a hit lets the held item react
      *  (hurtEnemy), e.g. losing durability. */
     public void m_5706_(Entity target) {
@@ -116,26 +111,12 @@ public abstract class Player extends LivingEntity {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
         item.m_32010_(40);
-        Vec3 look = m_20154_();
-        item.m_20256_(look.m_82490_(0.3));
+        item.m_20256_(m_20154_().m_82490_(0.3));
         if (!m_9236_().f_46443_) m_9236_().m_7967_(item);
         return item;
     }
 
-    public void m_6756_(int amount) { // giveExperiencePoints
-        f_36079_ += amount;
-        f_36080_ += (float) amount / xpNeeded();
-        while (f_36080_ >= 1.0F) {
-            f_36080_ = (f_36080_ - 1.0F) * xpNeeded();
-            f_36078_++;
-            f_36080_ /= xpNeeded();
-        }
-    }
-
-    private int xpNeeded() {
-        if (f_36078_ >= 30) return 112 + (f_36078_ - 30) * 9;
-        return f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
-    }
+    public void m_6756_(int amount) { f_36079_ += amount; } // giveExperiencePoints (levels are not kept)
 
     public void m_36220_(ResourceLocation stat) {} // awardStat
 

@@ -1,8 +1,6 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.world.item.alchemy;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -10,9 +8,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** The potion of a stack is its registry id in the "Potion" tag string. */
 public class PotionUtils {
-    public static Potion m_43579_(ItemStack stack) { return m_43577_(stack.m_41783_()); } // getPotion
-
-    public static Potion m_43577_(@Nullable CompoundTag tag) { // getPotion
+    public static Potion m_43579_(ItemStack stack) { // getPotion
+        CompoundTag tag = stack.m_41783_();
         if (tag == null || !tag.m_128441_("Potion")) return Potions.f_43598_;
         Potion potion = ForgeRegistries.POTIONS.getValue(new ResourceLocation(tag.m_128461_("Potion")));
         return potion == null ? Potions.f_43598_ : potion;

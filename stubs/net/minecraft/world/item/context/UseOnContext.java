@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
     @Nullable private final Player player;
@@ -34,7 +33,6 @@ public class UseOnContext {
     protected final BlockHitResult m_43718_() { return this.hitResult; } // getHitResult
     public BlockPos m_8083_() { return this.hitResult.m_82425_(); }  // getClickedPos
     public Direction m_43719_() { return this.hitResult.m_82434_(); } // getClickedFace
-    public Vec3 m_43720_() { return this.hitResult.m_82450_(); }     // getClickLocation
     public ItemStack m_43722_() { return this.itemStack; }            // getItemInHand
     @Nullable public Player m_43723_() { return this.player; }        // getPlayer
     public Level m_43725_() { return this.level; }                    // getLevel

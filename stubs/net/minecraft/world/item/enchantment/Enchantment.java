@@ -10,11 +10,9 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
     private final EquipmentSlot[] slots;
-    private final Enchantment.Rarity rarity;
     public final EnchantmentCategory f_44672_; // category
 
     protected Enchantment(Enchantment.Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.f_44672_ = category;
         this.slots = slots;
     }
@@ -29,13 +27,12 @@ public abstract class Enchantment {
         return map;
     }
 
-    public Enchantment.Rarity m_44699_() { return this.rarity; } // getRarity
     public int m_6586_() { return 1; }                          // getMaxLevel
     public int m_6183_(int level) { return 1 + level * 10; }    // getMinCost
     public int m_6175_(int level) { return this.m_6183_(level) + 5; } // getMaxCost
     public boolean m_6081_(ItemStack stack) { return this.f_44672_.m_7454_(stack.m_41720_()); } // canEnchant
 
     public enum Rarity {
-        COMMON, UNCOMMON, RARE, VERY_RARE
+        RARE
     }
 }

@@ -12,8 +12,6 @@ public class MerchantOffer {
     private int uses;
     private final int maxUses;
     private final int xp;
-    private final float priceMultiplier;
-    private final boolean rewardExp = true;
 
     public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this(costA, ItemStack.f_41583_, result, maxUses, xp, priceMultiplier);
@@ -24,14 +22,12 @@ public class MerchantOffer {
         this.costB = costB;
         this.result = result;
         this.maxUses = maxUses;
-        this.xp = xp;
-        this.priceMultiplier = priceMultiplier;
+        this.xp = xp; // prices do not change here, so the price multiplier is not kept
     }
 
     public MerchantOffer(CompoundTag tag) {
         this(ItemStack.m_41712_(tag.m_128469_("buy")), ItemStack.m_41712_(tag.m_128469_("buyB")),
-                ItemStack.m_41712_(tag.m_128469_("sell")), tag.m_128451_("maxUses"), tag.m_128451_("xp"),
-                tag.m_128457_("priceMultiplier"));
+                ItemStack.m_41712_(tag.m_128469_("sell")), tag.m_128451_("maxUses"), tag.m_128451_("xp"), 0.0F);
         this.uses = tag.m_128451_("uses");
     }
 
@@ -43,17 +39,14 @@ public class MerchantOffer {
         tag.m_128405_("uses", uses);
         tag.m_128405_("maxUses", maxUses);
         tag.m_128405_("xp", xp);
-        tag.m_128350_("priceMultiplier", priceMultiplier);
         return tag;
     }
 
     public ItemStack m_45352_() { return baseCostA; } // getBaseCostA
     public ItemStack m_45364_() { return costB; } // getCostB
     public ItemStack m_45368_() { return result; } // getResult
-    public int m_45371_() { return uses; } // getUses
-    public int m_45373_() { return maxUses; } // getMaxUses
     public int m_45379_() { return xp; } // getXp
-    public boolean m_45383_() { return rewardExp; } // shouldRewardExp
+    public boolean m_45383_() { return true; } // shouldRewardExp
     public boolean m_45380_() { return uses >= maxUses; } // isOutOfStock
     public void m_45374_() { uses++; } // increaseUses
 

@@ -3,12 +3,5 @@ package net.minecraft.world.level.gameevent;
 
 /** A vibration event kind; nothing listens to them in the stand-in. */
 public class GameEvent {
-    public static final GameEvent f_157810_ = new GameEvent("entity_place"); // ENTITY_PLACE
-
-    private final String name;
-
-    public GameEvent(String name) { this.name = name; }
-
-    @Override
-    public String toString() { return "GameEvent{" + name + "}"; }
+    public static final GameEvent f_157810_ = new GameEvent(); // ENTITY_PLACE
 }

@@ -8,10 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Heightmap {
     public enum Types {
-        WORLD_SURFACE_WG(s -> !s.m_60795_()),
-        WORLD_SURFACE(s -> !s.m_60795_()),
-        OCEAN_FLOOR_WG(BlockState::m_280555_),
-        OCEAN_FLOOR(BlockState::m_280555_),
         MOTION_BLOCKING(BlockState::m_280555_),
         MOTION_BLOCKING_NO_LEAVES(s -> s.m_280555_() && !s.m_204336_(BlockTags.f_13035_));
 

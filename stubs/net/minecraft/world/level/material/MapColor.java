@@ -3,14 +3,9 @@ package net.minecraft.world.level.material;
 
 /** A block's colour on maps; maps are not drawn in the stand-in. */
 public class MapColor {
-    public static final MapColor f_283748_ = new MapColor();
-    public static final MapColor f_283750_ = new MapColor();
-    public static final MapColor f_283811_ = new MapColor();
-    public static final MapColor f_283825_ = new MapColor();
-    public static final MapColor f_283869_ = new MapColor();
-    public static final MapColor f_283906_ = new MapColor();
-    public static final MapColor f_283919_ = new MapColor();
-    public static final MapColor f_283927_ = new MapColor();
+    public static final MapColor f_283748_ = new MapColor(), f_283750_ = new MapColor(), f_283811_ = new MapColor(),
+            f_283825_ = new MapColor(), f_283869_ = new MapColor(), f_283906_ = new MapColor(), f_283919_ = new MapColor(),
+            f_283927_ = new MapColor();
 
     private MapColor() { }
 }

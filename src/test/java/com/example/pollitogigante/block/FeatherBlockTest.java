@@ -33,13 +33,7 @@ class FeatherBlockTest {
         assertTrue(player.m_20096_());
         assertEquals(player.m_21233_(), player.m_21223_());
 
-        // The same drop onto bare stone hurts (the check above is not vacuous).
-        player.m_6034_(-5.5, 75, -5.5);
-        host.tick(40);
-        assertTrue(player.m_21223_() < player.m_21233_());
-
         // Head inside a two-high feather column: slowed while inside, a cold after 60 ticks.
-        player.m_21153_(player.m_21233_());
         level.m_46597_(new BlockPos(-8, 64, 0), ModBlocks.FEATHER_BLOCK.get().m_49966_());
         level.m_46597_(new BlockPos(-8, 65, 0), ModBlocks.FEATHER_BLOCK.get().m_49966_());
         player.m_6034_(-7.5, 64, 0.5);

@@ -15,37 +15,18 @@ import com.example.pollitogigante.registry.ModBlocks;
 import com.example.pollitogigante.registry.ModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Job 20: the nest altar's raid (waves, boss bar, reward, failure) and its Mother Hen offering. */
 class NestAltarTest {
     private static final BlockPos ALTAR = new BlockPos(3, 64, 0);
-
-    private static void use(ServerLevel level, ServerPlayer player, ItemStack held) {
-        TestWorld.hold(player, held);
-        BlockState state = level.m_8055_(ALTAR);
-        state.m_60734_().m_6227_(state, level, ALTAR, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(ALTAR), Direction.UP, ALTAR, false));
-    }
-
-    private static int count(ServerPlayer player, Item item) {
-        int n = 0;
-        for (int i = 0; i < player.m_150109_().m_6643_(); i++)
-            if (player.m_150109_().m_8020_(i).m_150930_(item)) n += player.m_150109_().m_8020_(i).m_41613_();
-        return n;
-    }
 
     private static List<RaidChickenEntity> guards(ServerLevel level) {
         return level.m_6443_(RaidChickenEntity.class, new AABB(ALTAR).m_82400_(48), LivingEntity::m_6084_);
@@ -54,8 +35,8 @@ class NestAltarTest {
     private static StandInLoader startRaid() {
         StandInLoader host = TestWorld.boot();
         host.level().m_46597_(ALTAR, ModBlocks.NEST_ALTAR.get().m_49966_());
-        use(host.level(), host.player(), new ItemStack(ModItems.MASTER_FEATHER.get()));
-        use(host.level(), host.player(), new ItemStack(ModItems.SHADOW_FEATHER.get()));
+        TestWorld.useBlock(host.level(), host.player(), ALTAR, new ItemStack(ModItems.MASTER_FEATHER.get()));
+        TestWorld.useBlock(host.level(), host.player(), ALTAR, new ItemStack(ModItems.SHADOW_FEATHER.get()));
         return host;
     }
 
@@ -82,8 +63,8 @@ class NestAltarTest {
                 "The nest is safe! Claim your reward at the altar."})
             assertTrue(said.contains(line), line);
 
-        use(level, player, ItemStack.f_41583_);
-        assertEquals(2, count(player, ModItems.LIGHT_FEATHER.get()));
+        TestWorld.useBlock(level, player, ALTAR, ItemStack.f_41583_);
+        assertEquals(2, player.m_150109_().m_18947_(ModItems.LIGHT_FEATHER.get()));
         assertFalse(level.m_8055_(ALTAR).m_61143_(NestAltarBlock.LIT));
     }
 
@@ -107,17 +88,17 @@ class NestAltarTest {
         Item sword = ModItems.SHADOW_SWORD.get();
         for (int x = -12; x <= 12; x++)
             for (int z = -12; z <= 12; z++) level.m_46597_(ALTAR.m_7918_(x, 5, z), Blocks.f_50069_.m_49966_());
-        use(level, player, new ItemStack(ModItems.LIGHT_FEATHER.get()));
-        use(level, player, new ItemStack(sword));
+        TestWorld.useBlock(level, player, ALTAR, new ItemStack(ModItems.LIGHT_FEATHER.get()));
+        TestWorld.useBlock(level, player, ALTAR, new ItemStack(sword));
         assertTrue(TestWorld.messages(player).endsWith("Not enough space here."));
-        assertEquals(1, count(player, sword));
-        assertTrue(level.m_45976_(MotherHenEntity.class, new AABB(ALTAR).m_82400_(32)).isEmpty());
+        assertEquals(1, player.m_150109_().m_18947_(sword));
+        assertTrue(TestWorld.all(level, MotherHenEntity.class).isEmpty());
 
         for (int x = -12; x <= 12; x++)
             for (int z = -12; z <= 12; z++) level.m_7471_(ALTAR.m_7918_(x, 5, z), false);
         player.m_150109_().m_6211_();
-        use(level, player, new ItemStack(sword));
-        assertEquals(1, level.m_45976_(MotherHenEntity.class, new AABB(ALTAR).m_82400_(32)).size());
-        assertEquals(0, count(player, sword));
+        TestWorld.useBlock(level, player, ALTAR, new ItemStack(sword));
+        assertEquals(1, TestWorld.all(level, MotherHenEntity.class).size());
+        assertEquals(0, player.m_150109_().m_18947_(sword));
     }
 }

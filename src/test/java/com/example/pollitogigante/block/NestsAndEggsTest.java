@@ -14,19 +14,14 @@ import com.example.pollitogigante.registry.ModBlocks;
 import com.example.pollitogigante.registry.ModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Jobs 21 (Pollorex egg), 22 (small nest) and 23 (wisp light). */
@@ -67,10 +62,7 @@ class NestsAndEggsTest {
         host.tick(300);
         assertEquals(3, level.m_8055_(nest).m_61143_(SmallNestBlock.EGGS));
 
-        TestWorld.hold(player, ItemStack.f_41583_);
-        BlockState state = level.m_8055_(nest);
-        state.m_60734_().m_6227_(state, level, nest, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(nest), Direction.UP, nest, false));
+        TestWorld.useBlock(level, player, nest, ItemStack.f_41583_);
         assertEquals(2, level.m_8055_(nest).m_61143_(SmallNestBlock.EGGS));
         Set<Item> eggs = Set.of(Items.f_42521_, ModItems.EXPLOSIVE_EGG.get(), ModItems.SHADOW_EGG.get(), ModItems.LIGHT_EGG.get());
         ItemStack got = player.m_150109_().m_8020_(0);

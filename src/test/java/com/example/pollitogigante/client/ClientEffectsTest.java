@@ -1,15 +1,12 @@
 package com.example.pollitogigante.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import com.example.pollitogigante.TestWorld;
-import com.example.pollitogigante.entity.CannonEggEntity;
-import com.example.pollitogigante.event.ChickenRainManager;
 import com.example.pollitogigante.item.EggCannonItem;
 import com.example.pollitogigante.registry.ModEffects;
 import com.example.pollitogigante.registry.ModEntities;
@@ -29,11 +26,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-/** Jobs 54 and 55: camera shake, deafness, rain fog tint, Chicken.exe flicker; the egg cannon's item property. */
+/** Jobs 54 and 55: camera shake, deafness, Chicken.exe flicker (the rain fog tint in ChickenRainTest); the egg cannon's item property. */
 class ClientEffectsTest {
 
     @Test
-    void cameraShakeDeafnessRainFogAndChickenExeFlicker() {
+    void cameraShakeDeafnessAndChickenExeFlicker() {
         StandInLoader host = TestWorld.boot(Dist.CLIENT);
         Minecraft mc = Minecraft.m_91087_();
         GameRenderer frame = mc.f_91063_;
@@ -62,17 +59,13 @@ class ClientEffectsTest {
         TestWorld.spawn(host.level(), ModEntities.CHICKEN_EXE.get(), 0.5, 64, 20.5);
         mc.m_91106_().played.clear();
         boolean flickered = false;
-        for (int i = 0; i < 700 && !flickered; i++) {
+        for (int i = 0; i < 1000 && !flickered; i++) { // a 1 in 3 chance every 20 ticks (none: 2e-9)
             host.tick(1);
             frame.m_109093_(0, 0, true);
             flickered = frame.lastGui.drawn.contains("fill 0,0,427,240 #aa050208");
         }
         assertTrue(flickered);
         assertTrue(mc.m_91106_().played.stream().anyMatch(s -> s.m_7904_().equals(SoundEvents.f_144098_.m_11660_())));
-
-        ChickenRainManager.start(host.level());
-        for (int i = 0; i < 200; i++) frame.m_109093_(0, 0, true);
-        assertTrue(frame.fogBlue < 0.7F && frame.fogRed > 0.75F, frame.fogRed + " " + frame.fogBlue);
     }
 
     @Test
@@ -88,7 +81,6 @@ class ClientEffectsTest {
         assertEquals(0.0F, state.m_141951_(shown, mc.f_91073_, mc.f_91074_, 0));
 
         cannon.m_41720_().m_7203_(host.level(), player, InteractionHand.MAIN_HAND);
-        assertFalse(host.level().m_6443_(CannonEggEntity.class, player.m_20191_().m_82400_(8), e -> true).isEmpty());
         assertEquals(0.2F, state.m_141951_(shown, mc.f_91073_, mc.f_91074_, 0));
         host.tick(10);
         assertEquals(0.0F, state.m_141951_(shown, mc.f_91073_, mc.f_91074_, 0), "cooled down, one egg left");

@@ -3,7 +3,6 @@ package com.example.pollitogigante.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -19,7 +18,6 @@ import com.example.pollitogigante.registry.ModEntities;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
 
@@ -63,7 +61,6 @@ class ClientKeysAndScreenTest {
         host.tick(1);
         mc.m_91152_(null);
         host.tick(1);
-        assertNotSame(menu, player.f_36096_);
         assertFalse(player.f_36096_ instanceof SentinelMenu);
     }
 

@@ -10,13 +10,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Shared by the boss job tests (30-33): driving a fight through host ticks. */
 final class BossFight {
-    static final AABB AROUND = new AABB(-300, -100, -300, 300, 300, 300);
-
     private BossFight() {}
 
     /** The booted mod on TestWorld's stone floor, walled in (6 high) so no fighter falls off it. */
@@ -41,7 +38,7 @@ final class BossFight {
     }
 
     static int count(ServerLevel level, Class<? extends Entity> cls) {
-        return level.m_45976_(cls, AROUND).size();
+        return TestWorld.all(level, cls).size();
     }
 
     /** Waits until the boss can be hurt (not in intro, roar or hiding). */

@@ -14,27 +14,29 @@ import com.example.pollitogigante.registry.ModEntities;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Jobs 41 and 42: Chicken.exe from its spawner to its vanishing, and the mirage decoy. */
 class ChickenExeAndDecoyTest {
-    private static final AABB AREA = new AABB(-100, 0, -100, 100, 200, 100);
 
     @Test
     void chickenExeSpawnsAfarStaresAndVanishesWhenApproachedHurtFarOrOld() {
         StandInLoader host = TestWorld.boot();
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
-        level.m_8615_(18000); // a stormy night raises the spawner's chance per check
         level.m_8606_(0, 1_000_000, true, true);
+        // The spawner checks a player once in 600 ticks (4.5% at a stormy night; seen within 100 checks):
+        // the player's tick count is set so that every tick is that one.
+        player.f_19797_ = 1_200_000 - player.m_19879_() * 37 - 1;
         List<ChickenExeEntity> found = List.of();
-        for (int check = 0; check < 300 && found.isEmpty(); check++) {
-            host.tick(600);
-            found = level.m_45976_(ChickenExeEntity.class, AREA);
+        for (int check = 0; check < 1000 && found.isEmpty(); check++, player.f_19797_ += 599) {
+            level.m_8615_(18000);
+            host.tick(1);
+            found = TestWorld.all(level, ChickenExeEntity.class);
         }
         assertEquals(1, found.size(), "the spawner brought one Chicken.exe");
         ChickenExeEntity exe = found.get(0);
+        host.tick(1);
         double d = exe.m_20270_(player);
         assertTrue(d >= 25 && d <= 41, "26-40 blocks from the player: " + d);
         double yaw = Math.toDegrees(Math.atan2(player.m_20189_() - exe.m_20189_(), player.m_20185_() - exe.m_20185_())) - 90;

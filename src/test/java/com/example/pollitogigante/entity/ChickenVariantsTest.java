@@ -15,33 +15,25 @@ import com.example.pollitogigante.registry.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-/** Jobs 38 and 39: the shadow, light and golden chickens, and the raid chicken. */
+/** Jobs 38 and 39: the shadow, light and golden chickens (their natural spawns in BreedingAndSpawnsTest), and the raid chicken. */
 class ChickenVariantsTest {
-    private static final AABB AREA = new AABB(-40, 40, -40, 40, 90, 40);
-
     /** Feeds two chickens of the type so they breed, then runs one parent's egg timer out. */
     private static <T extends Chicken> void breedsTrueAndLays(StandInLoader host, EntityType<T> type, Item egg, double z) {
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
         T a = TestWorld.spawn(level, type, 3.5, 64, z), b = TestWorld.spawn(level, type, 4.5, 64, z);
-        for (T parent : List.of(a, b)) {
-            TestWorld.hold(player, new ItemStack(Items.f_42404_));
-            player.m_36157_(parent, InteractionHand.MAIN_HAND);
-        }
+        for (T parent : List.of(a, b)) TestWorld.interact(player, parent, new ItemStack(Items.f_42404_));
         host.tick(200);
-        List<Chicken> babies = level.m_45976_(Chicken.class, AREA).stream().filter(Chicken::m_6162_).toList();
+        List<Chicken> babies = TestWorld.all(level, Chicken.class).stream().filter(Chicken::m_6162_).toList();
         assertEquals(List.of(type), babies.stream().map(Chicken::m_6095_).toList(), "one chick of the parents' kind");
         babies.get(0).m_146870_();
         a.f_28231_ = 1;
@@ -64,17 +56,6 @@ class ChickenVariantsTest {
         assertTrue(level.m_8055_(at).m_60713_(Blocks.f_152480_), "a light block where the light chicken stands");
         light.m_6469_(level.m_269111_().m_269075_(host.player()), 100);
         assertTrue(level.m_8055_(at).m_60795_(), "its light is cleared when it dies");
-
-        // Natural chicken spawns are sometimes replaced by a variant.
-        int variants = 0;
-        for (int i = 0; i < 200; i++) {
-            Chicken c = EntityType.f_20555_.m_262496_(level, new BlockPos(-20, 64, -20), MobSpawnType.NATURAL);
-            if (c == null) variants++;
-        }
-        List<Chicken> spawned = level.m_45976_(Chicken.class, new AABB(-22, 60, -22, -18, 70, -18));
-        assertEquals(200, spawned.size());
-        assertTrue(variants > 0 && spawned.stream().filter(c -> c.m_6095_() != EntityType.f_20555_).count() == variants,
-                "every cancelled natural spawn became a shadow, light or golden chicken");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import static com.example.pollitogigante.entity.BossFight.AROUND;
 import static com.example.pollitogigante.entity.BossFight.kill;
 import static com.example.pollitogigante.entity.BossFight.tickUntil;
 
@@ -43,7 +42,7 @@ class GiantChickTest {
         for (int i = 0; i < 1500 && !hurtBySpecial; i++) {
             if (player.m_21223_() < 8) player.m_21153_(20);
             int action = boss.getAction();
-            boolean eggs = !level.m_45976_(EggBombEntity.class, AROUND).isEmpty();
+            boolean eggs = !TestWorld.all(level, EggBombEntity.class).isEmpty();
             float before = player.m_21223_();
             host.tick(1);
             hurtBySpecial = player.m_21223_() < before && (eggs || action == GiantChickEntity.ACT_STOMP_AIR
@@ -69,7 +68,7 @@ class GiantChickTest {
 
         // Killed: it stays for its death ticks, then is removed leaving its XP.
         kill(host, boss);
-        for (ExperienceOrb orb : level.m_45976_(ExperienceOrb.class, AROUND)) { // not yet picked up: go to it
+        for (ExperienceOrb orb : TestWorld.all(level, ExperienceOrb.class)) { // not yet picked up: go to it
             player.m_6021_(orb.m_20185_(), orb.m_20186_(), orb.m_20189_());
             host.tick(2);
         }

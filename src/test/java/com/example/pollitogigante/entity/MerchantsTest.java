@@ -37,10 +37,6 @@ class MerchantsTest {
         return menu;
     }
 
-    private static int count(ServerPlayer player, Item item) {
-        return player.m_150109_().m_18947_(item);
-    }
-
     @Test
     void merchantsSellTheirFixedOffersForXpAndRestock() {
         StandInLoader host = TestWorld.boot();
@@ -48,16 +44,16 @@ class MerchantsTest {
         PoultryMerchantEntity merchant = TestWorld.spawn(host.level(), ModEntities.POULTRY_MERCHANT.get(), 2.5, 64, 0.5);
         MerchantMenu menu = buy(player, merchant, ModItems.SURPRISE_EGG.get(), new ItemStack(ModItems.FRIED_EGG.get(), 3));
         assertEquals(12, menu.m_40075_().size(), "the merchant's twelve offers");
-        assertEquals(1, count(player, ModItems.SURPRISE_EGG.get()), "the result is given");
-        assertEquals(0, count(player, ModItems.FRIED_EGG.get()), "the three fried eggs are paid");
+        assertEquals(1, player.m_150109_().m_18947_(ModItems.SURPRISE_EGG.get()), "the result is given");
+        assertEquals(0, player.m_150109_().m_18947_(ModItems.FRIED_EGG.get()), "the three fried eggs are paid");
         host.tick(40);
         assertTrue(player.f_36079_ > 0, "the trade's experience orb reached the player");
 
         AlchemistEntity alchemist = TestWorld.spawn(host.level(), ModEntities.ALCHEMIST.get(), 0.5, 64, 3.5);
         for (int i = 0; i < 3; i++)
             buy(player, alchemist, ModItems.INCUBATION_HELM.get(), new ItemStack(ModItems.GOLDEN_EGG.get(), 6));
-        assertEquals(2, count(player, ModItems.INCUBATION_HELM.get()), "two helms, then the offer is out of stock");
-        assertEquals(6, count(player, ModItems.GOLDEN_EGG.get()), "six golden eggs each, the third payment kept");
+        assertEquals(2, player.m_150109_().m_18947_(ModItems.INCUBATION_HELM.get()), "two helms, then the offer is out of stock");
+        assertEquals(6, player.m_150109_().m_18947_(ModItems.GOLDEN_EGG.get()), "six golden eggs each, the third payment kept");
         MerchantOffer helm = alchemist.m_6616_().stream()
                 .filter(o -> o.m_45368_().m_150930_(ModItems.INCUBATION_HELM.get())).findFirst().orElseThrow();
         assertTrue(helm.m_45380_());

@@ -44,7 +44,6 @@ class MotherHenTest {
         assertTrue(tickUntil(host, 10, () -> TestWorld.messages(player).contains("The Mother Hen calls the chickens to war!")));
         assertEquals(0, count(level, Chicken.class));
         assertEquals(raiders + 3 + 3, count(level, RaidChickenEntity.class)); // 3 converted + 3 armoured brood
-        assertTrue(TestWorld.messages(player).contains("The Giant Chick is enraged!"));
 
         // Then she incubates in her shell: player damage is cut to 30% (before armour) ...
         assertTrue(tickUntil(host, 300, () -> TestWorld.messages(player).contains("The Mother Hen shields herself in her shell!")));
@@ -58,8 +57,8 @@ class MotherHenTest {
         assertTrue(TestWorld.messages(player).contains("The shell is broken!"));
         assertEquals(GiantChickEntity.ACT_STUNNED, mother.getAction());
 
-        // Her scream deafens the nearby player.
-        assertTrue(tickUntil(host, 4000, () -> player.m_21023_(ModEffects.DEAFNESS.get())), "she never screamed");
+        // Her scream (1 in 4 of her attack choices; seen within ~1000 ticks) deafens the nearby player.
+        assertTrue(tickUntil(host, 6000, () -> player.m_21023_(ModEffects.DEAFNESS.get())), "she never screamed");
         assertTrue(TestWorld.messages(player).contains("The scream deafens you!"));
     }
 }

@@ -21,13 +21,11 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Job 36: the Pollorex is tamed with fried eggs, dyed, armoured, ridden, and roars and spits on its rider's request. */
 class PollorexTest {
-    private static final AABB AREA = new AABB(-30, 40, -30, 30, 90, 30);
 
     @Test
     void friedEggsTameItAndItsRiderMakesItRoarAndSpit() {
@@ -38,10 +36,7 @@ class PollorexTest {
 
         ItemStack eggs = TestWorld.hold(player, new ItemStack(ModItems.FRIED_EGG.get(), 64));
         int fed = 0;
-        while (!rex.m_21824_() && fed < 64) {
-            player.m_36157_(rex, InteractionHand.MAIN_HAND);
-            fed++;
-        }
+        for (; !rex.m_21824_() && fed < 64; fed++) player.m_36157_(rex, InteractionHand.MAIN_HAND);
         assertTrue(rex.m_21824_() && rex.m_21830_(player), "tamed after " + fed + " eggs");
         assertTrue(fed >= 30 && fed <= 60, "30 to 60 eggs: " + fed);
         assertEquals(64 - fed, eggs.m_41613_());
@@ -51,17 +46,14 @@ class PollorexTest {
             assertTrue(said.contains(line), said);
         assertEquals(120.0F, rex.m_21223_());
 
-        TestWorld.hold(player, new ItemStack(new DyeItem(DyeColor.BLUE, new Item.Properties())));
-        player.m_36157_(rex, InteractionHand.MAIN_HAND);
+        TestWorld.interact(player, rex, new ItemStack(new DyeItem(DyeColor.BLUE, new Item.Properties())));
         assertEquals(DyeColor.BLUE, rex.getCollarColor());
         int armour = rex.m_21230_();
-        TestWorld.hold(player, new ItemStack(ModItems.OBSIDIAN_SENTINEL_ARMOR.get()));
-        player.m_36157_(rex, InteractionHand.MAIN_HAND);
+        TestWorld.interact(player, rex, new ItemStack(ModItems.OBSIDIAN_SENTINEL_ARMOR.get()));
         assertTrue(rex.isArmored());
         assertEquals(armour + 12, rex.m_21230_());
 
-        TestWorld.hold(player, ItemStack.f_41583_);
-        player.m_36157_(rex, InteractionHand.MAIN_HAND);
+        TestWorld.interact(player, rex, ItemStack.f_41583_);
         assertSame(rex, player.m_20202_());
         assertSame(player, rex.m_6688_());
         host.tick(2);
@@ -73,9 +65,9 @@ class PollorexTest {
         ModNetwork.CHANNEL.sendToServer(new PollorexRoarPacket());
         assertEquals(PollorexEntity.ROAR_COOLDOWN, rex.getRoarCooldown(), "it roared");
         host.tick(21);
-        assertFalse(level.m_6443_(PollorexSpitEntity.class, AREA, e -> e.m_19749_() == rex).isEmpty(), "the spit follows the roar");
+        assertFalse(level.m_6443_(PollorexSpitEntity.class, TestWorld.ALL, e -> e.m_19749_() == rex).isEmpty(), "the spit follows the roar");
         host.tick(9);
-        assertTrue(level.m_6443_(PollorexSpitEntity.class, AREA, e -> true).isEmpty(), "the spit landed");
+        assertTrue(TestWorld.all(level, PollorexSpitEntity.class).isEmpty(), "the spit landed");
         assertTrue(victim.m_21223_() < 20.0F, "the splash hurt the mob: " + victim.m_21223_());
         assertTrue(victim.m_21023_(ModEffects.STICKY.get()));
         assertEquals(20.0F, player.m_21223_(), "the rider is spared");

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.example.pollitogigante.TestWorld;
-import com.example.pollitogigante.registry.ModEffects;
 import com.example.pollitogigante.registry.ModEntities;
 import com.example.pollitogigante.registry.ModItems;
 
@@ -19,13 +18,10 @@ import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-/** Job 43: each projectile flies at its target and applies its own hit result. */
+/** Job 43: each projectile flies at its target and applies its own hit result (the Pollorex spit in PollorexTest). */
 class ProjectilesTest {
-    private static final AABB AREA = new AABB(-40, 40, -40, 40, 90, 40);
-
     /** Shoots the projectile from 4 blocks west of the target's middle at it, and ticks until it is gone;
      *  the target is then left 20 ticks so the next hit is not lost to its hurt cooldown. */
     private static float fire(StandInLoader host, Projectile p, LivingEntity target) {
@@ -54,7 +50,7 @@ class ProjectilesTest {
         assertTrue(player.m_21023_(MobEffects.f_19619_), "a light egg bomb makes its victims glow");
         assertTrue(fire(host, new ShadowEggBombEntity(ModEntities.SHADOW_EGG_BOMB.get(), level), player) > 0);
         assertTrue(player.m_21023_(MobEffects.f_216964_), "a shadow egg bomb darkens its victims");
-        assertFalse(level.m_45976_(AreaEffectCloud.class, AREA).isEmpty(), "and leaves a shadow pool");
+        assertFalse(TestWorld.all(level, AreaEffectCloud.class).isEmpty(), "and leaves a shadow pool");
     }
 
     @Test
@@ -82,7 +78,7 @@ class ProjectilesTest {
     }
 
     @Test
-    void rainEggOfAngryEggHatchesARaidChickenAndPollorexSpitSticks() {
+    void rainEggOfAnAngryEggHatchesARaidChicken() {
         StandInLoader host = TestWorld.boot();
         ServerLevel level = host.level();
         RainEggEntity egg = new RainEggEntity(level, 8.5, 75, 8.5);
@@ -90,11 +86,6 @@ class ProjectilesTest {
         level.m_7967_(egg);
         host.tick(60);
         assertTrue(egg.m_213877_(), "the rain egg landed");
-        assertEquals(1, level.m_45976_(RaidChickenEntity.class, AREA).size(), "an angry egg hatches a raid chicken");
-        level.m_45976_(RaidChickenEntity.class, AREA).forEach(c -> c.m_146870_());
-
-        ServerPlayer player = host.player();
-        assertTrue(fire(host, new PollorexSpitEntity(ModEntities.POLLOREX_SPIT.get(), level), player) > 0, "the spit hurts");
-        assertTrue(player.m_21023_(ModEffects.STICKY.get()), "and sticks");
+        assertEquals(1, TestWorld.all(level, RaidChickenEntity.class).size(), "an angry egg hatches a raid chicken");
     }
 }

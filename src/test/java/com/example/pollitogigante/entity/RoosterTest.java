@@ -15,31 +15,28 @@ import com.example.pollitogigante.registry.ModEntities;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 /** Job 37: the rooster breeds with hens (a special hen passes on her kind), crows at dawn and lays no eggs. */
 class RoosterTest {
-    private static final AABB AREA = new AABB(-300, -100, -300, 300, 300, 300);
-
-    /** Feeds both seeds (the host's interact), lets them breed, and returns the one new chick. */
+    /** Sets the two side by side, feeds both seeds (the host's interact), lets them breed, and returns the one new chick. */
     private static Chicken breed(StandInLoader host, RoosterEntity rooster, Chicken hen) {
         ServerLevel level = host.level();
-        Set<Chicken> before = new HashSet<>(level.m_6443_(Chicken.class, AREA, Chicken::m_6162_));
+        Set<Chicken> before = new HashSet<>(TestWorld.all(level, Chicken.class));
+        rooster.m_6034_(0.5, 64, 0.5);
+        hen.m_6034_(1.5, 64, 0.5);
         for (Animal parent : List.of(rooster, hen)) {
             parent.m_146762_(0);
-            TestWorld.hold(host.player(), new ItemStack(Items.f_42404_));
-            host.player().m_36157_(parent, InteractionHand.MAIN_HAND);
+            TestWorld.interact(host.player(), parent, new ItemStack(Items.f_42404_));
         }
         host.tick(80);
-        List<Chicken> chicks = level.m_6443_(Chicken.class, AREA, c -> c.m_6162_() && !before.contains(c));
+        List<Chicken> chicks = TestWorld.all(level, Chicken.class).stream().filter(c -> !before.contains(c)).toList();
         assertEquals(1, chicks.size(), "one chick per breeding");
         return chicks.get(0);
     }
@@ -57,16 +54,15 @@ class RoosterTest {
 
         Chicken hen = TestWorld.spawn(level, EntityType.f_20555_, 1.5, 64, 0.5);
         Set<EntityType<?>> kinds = new HashSet<>();
-        for (int i = 0; i < 16 && kinds.size() < 2; i++) kinds.add(breed(host, rooster, hen).m_6095_());
+        for (int i = 0; i < 24 && kinds.size() < 2; i++) kinds.add(breed(host, rooster, hen).m_6095_()); // one kind only: 1e-7
         assertEquals(Set.of(EntityType.f_20555_, ModEntities.ROOSTER.get()), kinds, "a vanilla hen gives chickens and roosters");
 
-        // Egg timers about to run out: the hen lays, the rooster does not.
-        level.m_6443_(ItemEntity.class, AREA, e -> true).forEach(ItemEntity::m_146870_);
+        // Egg timers about to run out: the hen lays (an egg, or 1 in 20 an explosive one), the rooster does not.
+        TestWorld.all(level, ItemEntity.class).forEach(ItemEntity::m_146870_);
         rooster.f_28231_ = 1;
         hen.f_28231_ = 1;
         host.tick(2);
-        List<ItemEntity> eggs = level.m_6443_(ItemEntity.class, AREA, e -> e.m_32055_().m_150930_(Items.f_42521_));
-        assertEquals(1, eggs.size(), "only the hen's egg");
+        assertEquals(1, TestWorld.all(level, ItemEntity.class).size(), "only the hen's egg");
 
         // Dawn: the rooster crows (three chicken calls) once in the first 200 ticks of the day.
         for (int day = 0; day < 5 && count(level) == 0; day++) {

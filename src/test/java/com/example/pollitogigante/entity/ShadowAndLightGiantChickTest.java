@@ -38,8 +38,8 @@ class ShadowAndLightGiantChickTest {
         IntSupplier minions = () -> ShadowGiantChickEntity.countMinions(level, boss.m_20185_(), boss.m_20186_(), boss.m_20189_());
         host.tick(81);
 
-        // Fighting calm, it brings out minions (brood call, emerging from shadow travel or a charge crash).
-        assertTrue(tickUntil(host, 3000, () -> minions.getAsInt() > 0), "no minion summoned");
+        // Fighting calm, it brings out minions (brood call, emerging from shadow travel or a charge crash; seen within ~650 ticks).
+        assertTrue(tickUntil(host, 5000, () -> minions.getAsInt() > 0), "no minion summoned");
 
         // Enraged, its eclipse darkens the player and calls four more, but never past the cap of 10.
         enrage(host, boss);

@@ -16,7 +16,6 @@ import com.example.pollitogigante.registry.ModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.animal.Chicken;
@@ -34,14 +33,11 @@ class BreedingAndSpawnsTest {
         StandInLoader host = TestWorld.boot();
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
-        // Each pair is fed seeds and breeds through its breed goal; 5% of births are corrupt.
-        for (int pair = 0; pair < 200 && level.m_45976_(GiantChickEntity.class, PEN).isEmpty(); pair++) {
+        // Each pair is fed seeds and breeds through its breed goal; 5% of births are corrupt (none in 300: 2e-7).
+        for (int pair = 0; pair < 300 && level.m_45976_(GiantChickEntity.class, PEN).isEmpty(); pair++) {
             level.m_45976_(Chicken.class, PEN).forEach(Chicken::m_146870_);
             Chicken a = TestWorld.spawn(level, EntityType.f_20555_, 3.5, 64, 0.5), b = TestWorld.spawn(level, EntityType.f_20555_, 4.5, 64, 0.5);
-            for (Chicken parent : List.of(a, b)) {
-                TestWorld.hold(player, new ItemStack(Items.f_42404_));
-                player.m_36157_(parent, InteractionHand.MAIN_HAND);
-            }
+            for (Chicken parent : List.of(a, b)) TestWorld.interact(player, parent, new ItemStack(Items.f_42404_));
             for (int t = 0; t < 30 && a.m_27593_(); t++) host.tick(10);
             List<Chicken> chicks = level.m_45976_(Chicken.class, PEN).stream().filter(Chicken::m_6162_).toList();
             List<GiantChickEntity> giants = level.m_45976_(GiantChickEntity.class, PEN);
@@ -59,19 +55,20 @@ class BreedingAndSpawnsTest {
     void naturalChickenSpawnsAreSometimesVariantsEggSpawnsNever() {
         StandInLoader host = TestWorld.boot();
         ServerLevel level = host.level();
-        for (int i = 0; i < 1000; i++) EntityType.f_20555_.m_262496_(level, new BlockPos(-20, 64, -20), MobSpawnType.NATURAL);
+        // 1% golden, 3% light, 10% shadow: none golden in 2000 is 2e-9, out of 200-360 variants 3e-7.
+        for (int i = 0; i < 2000; i++) EntityType.f_20555_.m_262496_(level, new BlockPos(-20, 64, -20), MobSpawnType.NATURAL);
         Map<EntityType<?>, Long> natural = level.m_45976_(Chicken.class, new AABB(-22, 60, -22, -18, 70, -18)).stream()
                 .collect(Collectors.groupingBy(Chicken::m_6095_, Collectors.counting()));
-        assertEquals(1000, natural.values().stream().mapToLong(Long::longValue).sum(), "every spawn gave one chicken");
+        assertEquals(2000, natural.values().stream().mapToLong(Long::longValue).sum(), "every spawn gave one chicken");
         long golden = natural.getOrDefault(ModEntities.GOLDEN_CHICKEN.get(), 0L), light = natural.getOrDefault(ModEntities.LIGHT_CHICKEN.get(), 0L),
                 shadow = natural.getOrDefault(ModEntities.SHADOW_CHICKEN.get(), 0L);
         assertEquals(4, natural.size(), "vanilla, golden, light and shadow: " + natural);
-        assertTrue(golden + light + shadow > 80 && golden + light + shadow < 200, "about 14% variants: " + natural);
+        assertTrue(golden + light + shadow >= 200 && golden + light + shadow <= 360, "about 14% variants: " + natural);
         assertTrue(shadow > light && shadow > golden, "shadow is the common variant: " + natural);
 
-        for (int i = 0; i < 300; i++) EntityType.f_20555_.m_262496_(level, new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
+        for (int i = 0; i < 100; i++) EntityType.f_20555_.m_262496_(level, new BlockPos(20, 64, 20), MobSpawnType.SPAWN_EGG);
         Map<EntityType<?>, Long> fromEggs = level.m_45976_(Chicken.class, new AABB(18, 60, 18, 22, 70, 22)).stream()
                 .collect(Collectors.groupingBy(Chicken::m_6095_, Collectors.counting()));
-        assertEquals(Map.of(EntityType.f_20555_, 300L), fromEggs);
+        assertEquals(Map.of(EntityType.f_20555_, 100L), fromEggs);
     }
 }

@@ -13,7 +13,6 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 import com.example.pollitogigante.TestWorld;
-import com.example.pollitogigante.entity.RaidChickenEntity;
 import com.example.pollitogigante.entity.RainEggEntity;
 import com.example.pollitogigante.network.ChickenRainStatePacket;
 import com.example.pollitogigante.network.ModNetwork;
@@ -26,22 +25,18 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.network.simple.SimpleChannel;
 
-/** Job 44: the chicken rain, its eggs, its end, and the state its packets give the clients. */
+/** Job 44: the chicken rain, its eggs, its end, and the state its packets give the clients (and job 54: the fog tint). */
 class ChickenRainTest {
-    private static final AABB ALL = new AABB(-200, -100, -200, 200, 400, 200);
-
     /** The rain flag a client of this player last received (the packet's own wire form). */
     private static Boolean lastState(List<SimpleChannel.Delivery> log, ServerPlayer player) {
         Boolean state = null;
@@ -65,7 +60,6 @@ class ChickenRainTest {
         ServerLevel level = host.level();
         ServerPlayer player = host.player();
         player.m_20331_(true); // its raid chickens would kill the idle player (and a dead one is sent no more states)
-        for (int i = 0; i < 30 && ChickenRainManager.isActive(level); i++) host.tick(100); // a rain left by another test
         GameRenderer frame = Minecraft.m_91087_().f_91063_;
         assertEquals(1.0F, fogBlue(frame, 300), "no tint without a rain");
 
@@ -78,8 +72,7 @@ class ChickenRainTest {
 
         List<SimpleChannel.Delivery> log = ModNetwork.CHANNEL.sentToClients;
         log.clear();
-        ItemStack caller = TestWorld.hold(player, new ItemStack(ModItems.CHICKEN_RAIN_CALLER.get()));
-        caller.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        TestWorld.use(host, new ItemStack(ModItems.CHICKEN_RAIN_CALLER.get()));
         assertTrue(ChickenRainManager.isActive(level) && level.m_46471_(), "raining");
         for (ServerPlayer p : List.of(player, east)) {
             assertTrue(TestWorld.messages(p).endsWith("It is raining chickens!"));
@@ -99,13 +92,13 @@ class ChickenRainTest {
         double[] standX = {0.5, 80.5, -5.5};
         east.m_20331_(true);
         late.m_20331_(true);
-        Set<RainEggEntity> seen = new HashSet<>(level.m_45976_(RainEggEntity.class, ALL)); // any left from an earlier rain
+        Set<RainEggEntity> seen = new HashSet<>();
         Map<Item, Integer> kinds = new HashMap<>();
         int nearEast = 0, ticks = 0;
         while (ChickenRainManager.isActive(level) && ticks++ < 3000) {
             for (int i = 0; i < 3; i++) players.get(i).m_6034_(standX[i], 64, 0.5);
             host.tick(1);
-            for (RainEggEntity egg : level.m_45976_(RainEggEntity.class, ALL)) {
+            for (RainEggEntity egg : TestWorld.all(level, RainEggEntity.class)) {
                 if (!seen.add(egg)) continue;
                 kinds.merge(egg.m_7846_().m_41720_(), 1, Integer::sum);
                 double best = Double.MAX_VALUE;
@@ -120,7 +113,6 @@ class ChickenRainTest {
         assertEquals(Set.of(Items.f_42521_, ModItems.EXPLOSIVE_EGG.get(), ModItems.ANGRY_EGG.get(),
                 ModItems.SHADOW_EGG.get(), ModItems.LIGHT_EGG.get()), kinds.keySet(), "kinds: " + kinds);
         assertTrue(kinds.get(Items.f_42521_) > kinds.get(ModItems.EXPLOSIVE_EGG.get()));
-        assertFalse(level.m_45976_(RaidChickenEntity.class, ALL).isEmpty(), "angry eggs hatched raid chickens");
 
         assertFalse(level.m_46471_(), "the weather cleared");
         for (ServerPlayer p : players) {

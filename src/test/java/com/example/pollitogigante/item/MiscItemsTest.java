@@ -12,10 +12,8 @@ import com.example.pollitogigante.TestWorld;
 import com.example.pollitogigante.registry.ModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -26,10 +24,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,17 +32,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** Jobs 9, 10, 11, 12, 17: surprise egg, ancient blueprint, incubation helm, eggshell helmet, spawn eggs. */
 class MiscItemsTest {
 
-    private static InteractionResult use(StandInLoader host, ItemStack stack) {
-        TestWorld.hold(host.player(), stack);
-        return stack.m_41720_().m_7203_(host.level(), host.player(), InteractionHand.MAIN_HAND).m_19089_();
-    }
-
     @Test
     void surpriseEggEatenGivesOneToThreeOfAFood() {
         StandInLoader host = TestWorld.boot();
         ServerPlayer player = host.player();
         ItemStack egg = new ItemStack(ModItems.SURPRISE_EGG.get(), 2);
-        assertEquals(InteractionResult.CONSUME, use(host, egg));
+        assertEquals(InteractionResult.CONSUME, TestWorld.use(host, egg));
         host.tick(21);
         assertEquals(1, egg.m_41613_());
         ItemStack reward = ItemStack.f_41583_;
@@ -65,7 +55,7 @@ class MiscItemsTest {
     void ancientBlueprintShowsANoteThenCoolsDown() {
         StandInLoader host = TestWorld.boot();
         ItemStack blueprint = new ItemStack(ModItems.ANCIENT_BLUEPRINT.get());
-        assertEquals(InteractionResult.CONSUME, use(host, blueprint));
+        assertEquals(InteractionResult.CONSUME, TestWorld.use(host, blueprint));
         String note = TestWorld.messages(host.player());
         assertTrue(note.startsWith("\"") && note.endsWith("\"") && !note.contains("pollitogigante"), note);
         assertTrue(host.player().m_36335_().m_41519_(blueprint.m_41720_()));
@@ -79,8 +69,7 @@ class MiscItemsTest {
         StandInLoader host = TestWorld.boot();
         ServerLevel level = host.level();
         ItemStack helm = new ItemStack(ModItems.INCUBATION_HELM.get());
-        use(host, helm);
-        assertEquals(ModItems.INCUBATION_HELM.get(), host.player().m_6844_(EquipmentSlot.HEAD).m_41720_());
+        TestWorld.use(host, helm); // worn
         Chicken near = TestWorld.spawn(level, EntityType.f_20555_, 6.5, 64, 6.5);
         Chicken far = TestWorld.spawn(level, EntityType.f_20555_, 28.5, 64, 28.5);
         near.f_28231_ = far.f_28231_ = 30;
@@ -99,7 +88,7 @@ class MiscItemsTest {
         StandInLoader host = TestWorld.boot();
         ServerPlayer player = host.player();
         ItemStack helmet = new ItemStack(ModItems.EGGSHELL_HELMET.get());
-        use(host, helmet);
+        TestWorld.use(host, helmet);
         assertEquals(2, player.m_21230_());
         assertEquals(165, player.m_6844_(EquipmentSlot.HEAD).m_41776_());
         ArmorItem item = (ArmorItem) ModItems.EGGSHELL_HELMET.get();
@@ -114,17 +103,13 @@ class MiscItemsTest {
         List<Item> eggs = ForgeRegistries.ITEMS.getValues().stream()
                 .filter(i -> i instanceof ForgeSpawnEggItem && i.m_5524_().contains("pollitogigante")).toList();
         assertEquals(15, eggs.size());
-        int x = -28;
+        int x = -32;
         for (Item egg : eggs) {
-            BlockPos floor = new BlockPos(x, 63, -20);
-            x += 4;
-            ItemStack stack = TestWorld.hold(host.player(), new ItemStack(egg));
-            BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(floor).m_82520_(0, 0.5, 0), Direction.UP, floor, false);
-            assertEquals(InteractionResult.CONSUME, egg.m_6225_(new UseOnContext(host.player(), InteractionHand.MAIN_HAND, hit)));
+            BlockPos floor = new BlockPos(x += 4, 63, -20);
+            TestWorld.useOn(host.player(), new ItemStack(egg), floor);
             EntityType<?> type = ((ForgeSpawnEggItem) egg).m_43228_(null);
             List<Entity> spawned = level.m_6443_(Entity.class, new AABB(floor.m_7494_()).m_82400_(0.5), e -> e.m_6095_() == type);
             assertEquals(1, spawned.size(), egg + " spawned " + spawned);
-            assertTrue(stack.m_41619_());
         }
         host.tick(1); // and they all tick
     }

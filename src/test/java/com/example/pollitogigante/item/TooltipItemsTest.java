@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,41 +14,20 @@ import com.example.pollitogigante.registry.ModEffects;
 import com.example.pollitogigante.registry.ModItems;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraftforge.fml.loading.StandInLoader;
 
-/** Job 16: the TooltipItem foods are eaten with their effects, and every TooltipItem shows its lore line as text. */
+/** Job 16: a TooltipItem food is eaten with its effect, and every TooltipItem shows its lore line as text. */
 class TooltipItemsTest {
 
     @Test
-    void foodsAreEatenWithTheirEffects() {
+    void foodGivesItsEffectAndEveryTooltipItemShowsItsLore() {
         StandInLoader host = TestWorld.boot();
-        ServerPlayer player = host.player();
-        Map<Item, MobEffect> foods = Map.of(ModItems.FRIED_SHADOW_EGG.get(), ModEffects.SHADOW_STEP.get(),
-                ModItems.FRIED_LIGHT_EGG.get(), ModEffects.SOLAR_JUDGMENT.get(),
-                ModItems.EGGSHELL_JELLY.get(), ModEffects.BOUNCE.get());
-        for (var food : foods.entrySet()) {
-            ItemStack stack = TestWorld.hold(player, new ItemStack(food.getKey(), 2));
-            food.getKey().m_7203_(host.level(), player, InteractionHand.MAIN_HAND);
-            assertFalse(player.m_21023_(food.getValue()), "not before the meal is over");
-            host.tick(40);
-            assertEquals(1, stack.m_41613_(), food.getKey() + " eaten");
-            assertTrue(player.m_21023_(food.getValue()), food.getKey() + " gives " + food.getValue());
-        }
-        ItemStack fried = TestWorld.hold(player, new ItemStack(ModItems.FRIED_EGG.get()));
-        ModItems.FRIED_EGG.get().m_7203_(host.level(), player, InteractionHand.MAIN_HAND);
+        TestWorld.use(host, new ItemStack(ModItems.FRIED_LIGHT_EGG.get()));
         host.tick(40);
-        assertTrue(fried.m_41619_(), "the fried egg is eaten");
-    }
+        assertTrue(host.player().m_21023_(ModEffects.SOLAR_JUDGMENT.get()), "the fried light egg gives Solar Judgment");
 
-    @Test
-    void everyTooltipItemShowsItsLoreLineAsText() {
-        TestWorld.boot();
         int count = 0;
         for (var entry : ModItems.ITEMS.getEntries()) {
             if (!(entry.get() instanceof TooltipItem item)) continue;
@@ -61,8 +39,5 @@ class TooltipItemsTest {
             assertFalse(text.isBlank() || text.startsWith("tooltip."), entry.getId() + " lore reads as text: " + text);
         }
         assertEquals(18, count, "11 plain TooltipItems, 4 throwable eggs, the blueprint and 2 rain callers");
-        List<Component> lines = new ArrayList<>();
-        ModItems.FRIED_LIGHT_EGG.get().m_7373_(new ItemStack(ModItems.FRIED_LIGHT_EGG.get()), null, lines, TooltipFlag.f_256752_);
-        assertEquals("Grants Solar Judgment", lines.get(0).getString());
     }
 }

@@ -78,7 +78,7 @@ class WorldGenTest {
     void treeNestFeatureNestsOnLeavesAndIsPlacedInForests() throws IOException {
         ServerLevel level = TestWorld.boot().level();
         Feature<NoneFeatureConfiguration> feature = ModFeatures.TREE_NEST.get();
-        RandomSource random = RandomSource.m_216327_();
+        RandomSource random = RandomSource.m_216335_(7); // seeded: the egg counts below always come out the same
         Set<Integer> eggs = new HashSet<>();
         for (int x = -15; x < 15; x++) {
             // A stand-in tree: a trunk with its leaves on top; the feature is placed on the first air above them.

@@ -8,23 +8,15 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {
     private final List<ModelPart.Cube> cubes = new ArrayList<>();
-    private int u, v;
-    private boolean mirror;
 
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); } // create
 
-    public CubeListBuilder m_171514_(int u, int v) { // texOffs
-        this.u = u;
-        this.v = v;
-        return this;
-    }
+    /** Texture offsets and mirroring only change texture coordinates, which this stand-in does not draw. */
+    public CubeListBuilder m_171514_(int u, int v) { return this; } // texOffs
 
-    public CubeListBuilder m_171480_() { return m_171555_(true); } // mirror
+    public CubeListBuilder m_171480_() { return this; } // mirror
 
-    public CubeListBuilder m_171555_(boolean mirror) { // mirror
-        this.mirror = mirror;
-        return this;
-    }
+    public CubeListBuilder m_171555_(boolean mirror) { return this; } // mirror
 
     public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) { // addBox
         return m_171488_(x, y, z, w, h, d, CubeDeformation.f_171458_);
@@ -32,7 +24,7 @@ public class CubeListBuilder {
 
     public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation def) { // addBox
         float g = def.grow;
-        cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + w + g, y + h + g, z + d + g, u, v, mirror));
+        cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + w + g, y + h + g, z + d + g));
         return this;
     }
 

@@ -24,11 +24,9 @@ public class PartDefinition {
         return child;
     }
 
-    public PartDefinition m_171597_(String name) { return children.get(name); } // getChild
-
-    public ModelPart m_171583_(int texWidth, int texHeight) { // bake
+    public ModelPart m_171583_() { // bake
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
+        children.forEach((name, child) -> baked.put(name, child.m_171583_()));
         ModelPart part = new ModelPart(cubes, baked);
         part.m_171322_(pose);
         return part;

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -27,10 +26,6 @@ public class AttributeInstance {
     @Nullable
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); } // getModifier
 
-    public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); } // hasModifier
-
-    public Set<AttributeModifier> m_22122_() { return Set.copyOf(modifiers.values()); } // getModifiers
-
     private void add(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null)
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -43,10 +38,6 @@ public class AttributeInstance {
     public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); } // removeModifier
 
     public void m_22120_(UUID id) { modifiers.remove(id); } // removeModifier(UUID)
-
-    public boolean m_22127_(UUID id) { return modifiers.remove(id) != null; } // removePermanentModifier
-
-    public void m_22132_() { modifiers.clear(); } // removeModifiers
 
     public double m_22135_() { // getValue
         double value = baseValue;

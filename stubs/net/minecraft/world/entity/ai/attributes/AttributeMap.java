@@ -19,17 +19,9 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    public boolean m_22171_(Attribute attribute) { return m_22146_(attribute) != null; } // hasAttribute
-
     public double m_22181_(Attribute attribute) { // getValue
         AttributeInstance inst = m_22146_(attribute);
         if (inst == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return inst.m_22135_();
-    }
-
-    public double m_22185_(Attribute attribute) { // getBaseValue
-        AttributeInstance inst = m_22146_(attribute);
-        if (inst == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return inst.m_22115_();
     }
 }

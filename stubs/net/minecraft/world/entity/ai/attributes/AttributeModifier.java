@@ -7,35 +7,18 @@ public class AttributeModifier {
     public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 
     private final UUID id;
-    private final String name;
     private final double amount;
     private final Operation operation;
 
     public AttributeModifier(UUID id, String name, double amount, Operation operation) {
-        this.id = id;
-        this.name = name;
+        this.id = id; // the name is only shown in debug text
         this.amount = amount;
         this.operation = operation;
     }
 
-    public AttributeModifier(String name, double amount, Operation operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
-
     public UUID m_22209_() { return id; } // getId
-
-    public String m_22214_() { return name; } // getName
 
     public double m_22218_() { return amount; } // getAmount
 
     public Operation m_22217_() { return operation; } // getOperation
-
-    @Override
-    public boolean equals(Object o) { return o instanceof AttributeModifier m && m.id.equals(id); }
-
-    @Override
-    public int hashCode() { return id.hashCode(); }
-
-    @Override
-    public String toString() { return "AttributeModifier{" + amount + ", " + operation + ", " + name + ", " + id + "}"; }
 }

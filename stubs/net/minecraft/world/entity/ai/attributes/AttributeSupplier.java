@@ -13,14 +13,6 @@ public class AttributeSupplier {
         this.values = Map.copyOf(values);
     }
 
-    public double m_22245_(Attribute attribute) { // getValue
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
-
-    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); } // hasAttribute
-
     @Nullable
     public AttributeInstance m_22250_(Attribute attribute) { // createInstance
         Double v = values.get(attribute);

@@ -15,17 +15,12 @@ public class DefaultAttributes {
 
     static {
         SUPPLIERS.put(EntityType.f_20555_, Chicken.m_28263_().m_22265_());
-        SUPPLIERS.put(EntityType.f_20532_, LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1)
-                .m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_).m_22265_());
+        SUPPLIERS.put(EntityType.f_20532_, LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22265_());
     }
 
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) { // getSupplier
         AttributeSupplier s = SUPPLIERS.containsKey(type) ? SUPPLIERS.get(type) : ForgeHooks.getAttributesView().get(type);
         if (s == null) throw new IllegalStateException("No attributes for " + type + " (EntityAttributeCreationEvent not fired?)");
         return s;
-    }
-
-    public static boolean m_22301_(EntityType<?> type) { // hasSupplier
-        return SUPPLIERS.containsKey(type) || ForgeHooks.getAttributesView().containsKey(type);
     }
 }

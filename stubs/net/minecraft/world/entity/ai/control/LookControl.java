@@ -1,6 +1,7 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.world.entity.ai.control;
 
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -31,17 +32,9 @@ public class LookControl {
         this.lookAtCooldown = 2;
     }
 
-    public boolean m_186069_() { return lookAtCooldown > 0; } // isLookingAtTarget
-
-    public double m_24969_() { return f_24941_; } // getWantedX
-
-    public double m_24970_() { return f_24942_; } // getWantedY
-
-    public double m_24971_() { return f_24943_; } // getWantedZ
-
     public void m_8128_() { // tick
         if (lookAtCooldown <= 0) {
-            f_24937_.f_20885_ = rotate(f_24937_.f_20885_, f_24937_.f_20883_, 10.0F);
+            f_24937_.f_20885_ = Mth.m_14148_(f_24937_.f_20885_, f_24937_.f_20883_, 10.0F);
             return;
         }
         lookAtCooldown--;
@@ -49,14 +42,9 @@ public class LookControl {
         double h = Math.sqrt(dx * dx + dz * dz);
         if (Math.abs(dx) > 1.0E-5 || Math.abs(dz) > 1.0E-5) {
             float yaw = (float) (Math.atan2(dz, dx) * (180.0 / Math.PI)) - 90.0F;
-            f_24937_.f_20885_ = rotate(f_24937_.f_20885_, yaw, yMaxRotSpeed);
+            f_24937_.f_20885_ = Mth.m_14148_(f_24937_.f_20885_, yaw, yMaxRotSpeed);
         }
         float pitch = (float) (-(Math.atan2(dy, h) * (180.0 / Math.PI)));
-        f_24937_.m_146926_(rotate(f_24937_.m_146909_(), pitch, xMaxRotAngle));
-    }
-
-    private static float rotate(float from, float to, float max) {
-        float diff = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
-        return from + Math.max(-max, Math.min(max, diff));
+        f_24937_.m_146926_(Mth.m_14148_(f_24937_.m_146909_(), pitch, xMaxRotAngle));
     }
 }

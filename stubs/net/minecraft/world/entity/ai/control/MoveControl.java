@@ -1,6 +1,7 @@
 // Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
 package net.minecraft.world.entity.ai.control;
 
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
@@ -13,10 +14,6 @@ public class MoveControl {
     public MoveControl(Mob mob) {
         this.f_24974_ = mob;
     }
-
-    public boolean m_24995_() { return moving; } // hasWanted
-
-    public double m_24999_() { return f_24978_; } // getSpeedModifier
 
     public void m_6849_(double x, double y, double z, double speed) { // setWantedPosition
         this.f_24975_ = x;
@@ -50,9 +47,7 @@ public class MoveControl {
     }
 
     protected float m_24991_(float from, float to, float maxTurn) { // rotlerp
-        float diff = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
-        diff = Math.max(-maxTurn, Math.min(maxTurn, diff));
-        float r = from + diff;
+        float r = Mth.m_14148_(from, to, maxTurn);
         if (r < 0.0F) r += 360.0F;
         else if (r > 360.0F) r -= 360.0F;
         return r;

@@ -17,9 +17,6 @@ public class FloatGoal extends Goal {
     public boolean m_8036_() { return mob.m_20069_() || mob.m_20077_(); }
 
     @Override
-    public boolean m_183429_() { return true; }
-
-    @Override
     public void m_8037_() {
         if (mob.m_217043_().m_188501_() < 0.8F) mob.m_21569_().m_24901_();
     }

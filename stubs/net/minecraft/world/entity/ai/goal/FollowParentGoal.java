@@ -49,7 +49,7 @@ public class FollowParentGoal extends Goal {
     @Override
     public void m_8037_() {
         if (--timeToRecalcPath <= 0) {
-            timeToRecalcPath = m_183277_(10);
+            timeToRecalcPath = 10;
             animal.m_21573_().m_5624_(parent, speedModifier);
         }
     }

@@ -12,13 +12,9 @@ public abstract class Goal {
 
     public boolean m_8045_() { return m_8036_(); } // canContinueToUse
 
-    public boolean m_6767_() { return true; } // isInterruptable
-
     public void m_8056_() {} // start
 
     public void m_8041_() {} // stop
-
-    public boolean m_183429_() { return false; } // requiresUpdateEveryTick
 
     public void m_8037_() {} // tick
 
@@ -28,8 +24,4 @@ public abstract class Goal {
     }
 
     public EnumSet<Flag> m_7684_() { return flags; } // getFlags
-
-    protected int m_183277_(int ticks) { return ticks; } // adjustedTickDelay
-
-    protected static int m_186073_(int ticks) { return ticks; } // reducedTickDelay
 }

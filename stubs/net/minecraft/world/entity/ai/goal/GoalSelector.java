@@ -8,8 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 /** Runs goals by priority every tick; a goal may start when its flags are free or held by a lower-priority interruptable goal. */
 public class GoalSelector {
@@ -18,24 +16,6 @@ public class GoalSelector {
     private final EnumSet<Goal.Flag> disabledFlags = EnumSet.noneOf(Goal.Flag.class);
 
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); } // addGoal
-
-    public void m_25363_(Goal goal) { // removeGoal
-        for (WrappedGoal w : new ArrayList<>(availableGoals)) {
-            if (w.m_26015_() == goal) {
-                if (w.m_7620_()) w.m_8041_();
-                availableGoals.remove(w);
-            }
-        }
-        lockedFlags.values().removeIf(w -> w.m_26015_() == goal);
-    }
-
-    public void m_262460_(Predicate<Goal> filter) { // removeAllGoals
-        for (WrappedGoal w : new ArrayList<>(availableGoals)) if (filter.test(w.m_26015_())) m_25363_(w.m_26015_());
-    }
-
-    public Set<WrappedGoal> m_148105_() { return availableGoals; } // getAvailableGoals
-
-    public Stream<WrappedGoal> m_25386_() { return availableGoals.stream().filter(WrappedGoal::m_7620_); } // getRunningGoals
 
     public void m_25360_(Goal.Flag flag, boolean enabled) { // setControlFlag
         if (enabled) disabledFlags.remove(flag); else disabledFlags.add(flag);

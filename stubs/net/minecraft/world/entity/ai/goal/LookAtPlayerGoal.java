@@ -14,24 +14,18 @@ public class LookAtPlayerGoal extends Goal {
     @Nullable protected Entity f_25513_; // lookAt
     protected final float f_25514_; // lookDistance
     protected final Class<? extends LivingEntity> f_25516_; // lookAtType
-    private final float probability;
     private int lookTime;
 
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance) {
-        this(mob, type, distance, 0.02F);
-    }
-
-    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> type, float distance, float probability) {
         this.f_25512_ = mob;
         this.f_25516_ = type;
         this.f_25514_ = distance;
-        this.probability = probability;
         m_7021_(EnumSet.of(Goal.Flag.LOOK));
     }
 
     @Override
     public boolean m_8036_() {
-        if (f_25512_.m_217043_().m_188501_() >= probability) return false;
+        if (f_25512_.m_217043_().m_188501_() >= 0.02F) return false;
         if (f_25512_.m_5448_() != null) f_25513_ = f_25512_.m_5448_();
         else {
             f_25513_ = null;

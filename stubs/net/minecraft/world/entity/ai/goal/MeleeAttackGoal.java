@@ -55,9 +55,6 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() { return true; }
-
-    @Override
     public void m_8037_() {
         LivingEntity target = f_25540_.m_5448_();
         if (target == null) return;
@@ -73,7 +70,7 @@ public class MeleeAttackGoal extends Goal {
 
     protected void m_6739_(LivingEntity target, double distSqr) { // checkAndPerformAttack
         if (distSqr <= m_6639_(target) && ticksUntilNextAttack <= 0) {
-            ticksUntilNextAttack = m_183277_(20);
+            ticksUntilNextAttack = 20;
             f_25540_.m_6674_(InteractionHand.MAIN_HAND);
             f_25540_.m_7327_(target);
         }

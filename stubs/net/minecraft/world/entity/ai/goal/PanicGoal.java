@@ -9,7 +9,6 @@ public class PanicGoal extends Goal {
     protected final PathfinderMob f_25684_; // mob
     protected final double f_25685_; // speedModifier
     protected double f_25686_, f_25687_, f_25688_; // posX, posY, posZ
-    protected boolean f_25689_; // isRunning
 
     public PanicGoal(PathfinderMob mob, double speed) {
         this.f_25684_ = mob;
@@ -30,16 +29,10 @@ public class PanicGoal extends Goal {
 
     protected boolean m_202729_() { return f_25684_.m_21188_() != null || f_25684_.m_6060_(); } // shouldPanic
 
-    public boolean m_25703_() { return f_25689_; } // isRunning
-
     @Override
     public void m_8056_() {
         f_25684_.m_21573_().m_26519_(f_25686_, f_25687_, f_25688_, f_25685_);
-        f_25689_ = true;
     }
-
-    @Override
-    public void m_8041_() { f_25689_ = false; }
 
     @Override
     public boolean m_8045_() { return !f_25684_.m_21573_().m_26571_(); }

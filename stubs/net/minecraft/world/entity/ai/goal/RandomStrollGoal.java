@@ -12,22 +12,16 @@ public class RandomStrollGoal extends Goal {
     protected final PathfinderMob f_25725_; // mob
     protected double f_25726_, f_25727_, f_25728_; // wantedX, wantedY, wantedZ
     protected final double f_25729_; // speedModifier
-    protected int f_25730_; // interval
 
     public RandomStrollGoal(PathfinderMob mob, double speed) {
-        this(mob, speed, 120);
-    }
-
-    public RandomStrollGoal(PathfinderMob mob, double speed, int interval) {
         this.f_25725_ = mob;
         this.f_25729_ = speed;
-        this.f_25730_ = interval;
         m_7021_(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override
     public boolean m_8036_() {
-        if (f_25725_.m_20160_() || f_25725_.m_217043_().m_188503_(m_186073_(f_25730_)) != 0) return false;
+        if (f_25725_.m_20160_() || f_25725_.m_217043_().m_188503_(120) != 0) return false;
         Vec3 pos = m_7037_();
         if (pos == null) return false;
         f_25726_ = pos.f_82479_;

@@ -17,20 +17,14 @@ public class RangedAttackGoal extends Goal {
     private int attackTime = -1;
     private final double speedModifier;
     private int seeTime;
-    private final int attackIntervalMin, attackIntervalMax;
+    private final int attackInterval;
     private final float attackRadius, attackRadiusSqr;
 
     public RangedAttackGoal(RangedAttackMob mob, double speed, int interval, float radius) {
-        this(mob, speed, interval, interval, radius);
-    }
-
-    public RangedAttackGoal(RangedAttackMob mob, double speed, int min, int max, float radius) {
-        if (!(mob instanceof LivingEntity)) throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
         this.rangedAttackMob = mob;
         this.mob = (Mob) mob;
         this.speedModifier = speed;
-        this.attackIntervalMin = min;
-        this.attackIntervalMax = max;
+        this.attackInterval = interval;
         this.attackRadius = radius;
         this.attackRadiusSqr = radius * radius;
         m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -55,9 +49,6 @@ public class RangedAttackGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() { return true; }
-
-    @Override
     public void m_8037_() {
         double d = mob.m_20275_(target.m_20185_(), target.m_20186_(), target.m_20189_());
         boolean sees = mob.m_142582_(target);
@@ -67,11 +58,8 @@ public class RangedAttackGoal extends Goal {
         mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
         if (--attackTime == 0) {
             if (!sees) return;
-            float f = (float) Math.sqrt(d) / attackRadius;
-            rangedAttackMob.m_6504_(target, Math.max(0.1F, Math.min(1.0F, f)));
-            attackTime = (int) Math.floor(f * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
-        } else if (attackTime < 0) {
-            attackTime = (int) Math.floor(Math.sqrt(d) / attackRadius * (attackIntervalMax - attackIntervalMin) + attackIntervalMin);
-        }
+            rangedAttackMob.m_6504_(target, Math.max(0.1F, Math.min(1.0F, (float) Math.sqrt(d) / attackRadius)));
+            attackTime = attackInterval;
+        } else if (attackTime < 0) attackTime = attackInterval;
     }
 }

@@ -15,7 +15,6 @@ public class TemptGoal extends Goal {
     private final double speedModifier;
     @Nullable protected Player f_25925_; // player
     private int calmDown;
-    private boolean isRunning;
     private final Ingredient items;
 
     public TemptGoal(PathfinderMob mob, double speed, Ingredient items, boolean canScare) {
@@ -49,14 +48,10 @@ public class TemptGoal extends Goal {
     public boolean m_8045_() { return m_8036_(); }
 
     @Override
-    public void m_8056_() { isRunning = true; }
-
-    @Override
     public void m_8041_() {
         f_25925_ = null;
         f_25924_.m_21573_().m_26573_();
-        calmDown = m_186073_(100);
-        isRunning = false;
+        calmDown = 100;
     }
 
     @Override
@@ -65,6 +60,4 @@ public class TemptGoal extends Goal {
         if (f_25924_.m_20280_(f_25925_) < 6.25) f_25924_.m_21573_().m_26573_();
         else f_25924_.m_21573_().m_5624_(f_25925_, speedModifier);
     }
-
-    public boolean m_25955_() { return isRunning; } // isRunning
 }

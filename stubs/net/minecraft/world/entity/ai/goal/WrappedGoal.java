@@ -13,13 +13,11 @@ public class WrappedGoal extends Goal {
         this.goal = goal;
     }
 
-    public boolean m_26002_(WrappedGoal other) { return m_6767_() && other.priority < priority; } // canBeReplacedBy
+    public boolean m_26002_(WrappedGoal other) { return other.priority < priority; } // canBeReplacedBy
 
     @Override public boolean m_8036_() { return goal.m_8036_(); }
 
     @Override public boolean m_8045_() { return goal.m_8045_(); }
-
-    @Override public boolean m_6767_() { return goal.m_6767_(); }
 
     @Override
     public void m_8056_() {
@@ -44,6 +42,4 @@ public class WrappedGoal extends Goal {
     public boolean m_7620_() { return running; } // isRunning
 
     public int m_26012_() { return priority; } // getPriority
-
-    public Goal m_26015_() { return goal; } // getGoal
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 /** No pathfinding: walks straight toward the target position (or a followed entity) through the move control. */
 public class PathNavigation {
     protected final Mob f_26494_; // mob
-    protected final Level f_26495_; // level
     @Nullable private Entity followed;
     private double tx, ty, tz;
     private double speed;
@@ -18,7 +17,6 @@ public class PathNavigation {
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
-        this.f_26495_ = level;
     }
 
     public boolean m_26519_(double x, double y, double z, double speed) { // moveTo(x, y, z, speed)
@@ -37,11 +35,7 @@ public class PathNavigation {
         return true;
     }
 
-    public void m_26517_(double speed) { this.speed = speed; } // setSpeedModifier
-
     public boolean m_26571_() { return !active; } // isDone
-
-    public boolean m_26572_() { return active; } // isInProgress
 
     public void m_26573_() { // stop
         this.active = false;

@@ -22,7 +22,6 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    @Nullable
     public void m_142339_(Level level) { f_58857_ = level; } // setLevel
 
     public BlockPos m_58899_() { return f_58858_; } // getBlockPos

@@ -25,5 +25,5 @@ public class StructureTemplatePool {
         return copy;
     }
 
-    public enum Projection { TERRAIN_MATCHING, RIGID }
+    public enum Projection { RIGID }
 }

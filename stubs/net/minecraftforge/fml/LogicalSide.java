@@ -1,6 +1,0 @@
-// Stand-in of the host (Minecraft/Forge 1.20.1) for pollitogigante; not the game.
-package net.minecraftforge.fml;
-
-public enum LogicalSide {
-    CLIENT, SERVER
-}
