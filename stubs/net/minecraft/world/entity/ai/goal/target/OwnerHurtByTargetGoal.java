@@ -24,15 +24,20 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
         if (!tameAnimal.m_21824_() || tameAnimal.m_21827_()) return false;
         LivingEntity owner = tameAnimal.m_269323_();
         if (owner == null) return false;
-        ownerLastHurtBy = owner.m_21188_();
-        return owner.m_21213_() != timestamp && m_26150_(ownerLastHurtBy) && tameAnimal.m_7757_(ownerLastHurtBy, owner);
+        ownerLastHurtBy = culprit(owner);
+        return stamp(owner) != timestamp && m_26150_(ownerLastHurtBy) && tameAnimal.m_7757_(ownerLastHurtBy, owner);
     }
 
     @Override
     public void m_8056_() {
         f_26135_.m_6710_(ownerLastHurtBy);
         LivingEntity owner = tameAnimal.m_269323_();
-        if (owner != null) timestamp = owner.m_21213_();
+        if (owner != null) timestamp = stamp(owner);
         super.m_8056_();
     }
+
+    /** Whom the owner's record names, and when it was written. */
+    protected LivingEntity culprit(LivingEntity owner) { return owner.m_21188_(); } // getLastHurtByMob
+
+    protected int stamp(LivingEntity owner) { return owner.m_21213_(); } // getLastHurtByMobTimestamp
 }
