@@ -31,6 +31,6 @@ public class PollorexRenderer extends MobRenderer<PollorexEntity, PollorexModel>
 
     @Override
     public ResourceLocation m_5478_(PollorexEntity entity) {
-        return WILD;
+        return entity.m_21824_() ? TAME : WILD;
     }
 }

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import com.example.pollitogigante.TestWorld;
 import com.example.pollitogigante.entity.GiantChickEntity;
+import com.example.pollitogigante.entity.PollorexEntity;
 import com.example.pollitogigante.registry.ModEntities;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -70,6 +71,11 @@ class RenderersTest {
         giant.m_21153_(giant.m_21233_() / 2 - 1);
         assertEquals("pollitogigante:textures/entity/giant_chick_angry.png",
                 String.valueOf(render(giant).drawn.get(0).renderType.texture()));
+
+        PollorexEntity rex = TestWorld.spawn(host.level(), ModEntities.POLLOREX.get(), -10.5, 64, 0.5);
+        assertEquals("pollitogigante:textures/entity/pollorex_wild.png", String.valueOf(render(rex).drawn.get(0).renderType.texture()));
+        rex.m_21828_(host.player());
+        assertEquals("pollitogigante:textures/entity/pollorex_tame.png", String.valueOf(render(rex).drawn.get(0).renderType.texture()));
 
         Chicken shadow = TestWorld.spawn(host.level(), ModEntities.SHADOW_CHICKEN.get(), 0.5, 64, 6.5);
         String adult = drawn(render(shadow));
