@@ -425,7 +425,7 @@ public abstract class Entity {
 
     public boolean m_20077_() { return false; } // isInLava
 
-    public boolean m_6087_() { return !removed(); } // isPickable
+    public boolean m_6087_() { return false; } // isPickable
 
     public boolean m_7337_(Entity other) { return false; } // isAlliedTo
 

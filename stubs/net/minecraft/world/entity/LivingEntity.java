@@ -99,6 +99,9 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; } // isAlive
 
+    @Override
+    public boolean m_6087_() { return !m_213877_(); } // isPickable
+
     public float m_6103_() { return absorption; } // getAbsorptionAmount
 
     public void m_7911_(float amount) { this.absorption = Math.max(0.0F, amount); } // setAbsorptionAmount

@@ -38,6 +38,12 @@ class ShadowAndLightGiantChickTest {
         IntSupplier minions = () -> ShadowGiantChickEntity.countMinions(level, boss.m_20185_(), boss.m_20186_(), boss.m_20189_());
         host.tick(81);
 
+        // A calm volley's 7 feathers, with nothing in their path, are all still flying after their first tick.
+        boss.setAction(ShadowGiantChickEntity.ACT_FEATHER_VOLLEY);
+        assertTrue(tickUntil(host, 20, () -> count(level, ShadowFeatherEntity.class) > 0));
+        host.tick(1);
+        assertEquals(7, count(level, ShadowFeatherEntity.class));
+
         // Fighting calm, it brings out minions (brood call, emerging from shadow travel or a charge crash; seen within ~650 ticks).
         assertTrue(tickUntil(host, 5000, () -> minions.getAsInt() > 0), "no minion summoned");
 
