@@ -27,4 +27,9 @@ public class KeyMapping {
         clickCount++;
         isDown = true;
     }
+
+    /** What the keyboard handler does on a key release: the key is no longer held. */
+    public void release() {
+        isDown = false;
+    }
 }

@@ -64,6 +64,12 @@ public class LocalPlayer extends AbstractClientPlayer {
             serverPlayer.m_20124_(f_108618_.f_108567_);
         }
         boolean charging = f_108618_.f_108572_ && m_20202_() instanceof PlayerRideableJumping;
+        // Letting go of a charged jump hands the charge (0-100) to the mount: onPlayerJump, then the server's handleStartJump.
+        if (!charging && jumpRidingTicks > 0 && m_20202_() instanceof PlayerRideableJumping mount && mount.m_7132_()) {
+            int power = (int) (jumpRidingScale * 100.0F);
+            mount.m_7888_(power);
+            mount.m_7199_(power);
+        }
         jumpRidingTicks = charging ? jumpRidingTicks + 1 : 0;
         jumpRidingScale = charging ? Math.min(1.0F, jumpRidingTicks * 0.1F) : 0.0F;
     }

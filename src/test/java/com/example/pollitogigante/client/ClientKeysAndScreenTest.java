@@ -15,6 +15,7 @@ import com.example.pollitogigante.entity.SentinelChickenEntity;
 import com.example.pollitogigante.inventory.SentinelMenu;
 import com.example.pollitogigante.registry.ModEntities;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -62,6 +63,33 @@ class ClientKeysAndScreenTest {
         mc.m_91152_(null);
         host.tick(1);
         assertFalse(player.f_36096_ instanceof SentinelMenu);
+    }
+
+    @Test
+    void heldJumpKeyLeapsTheRiddenSentinelHigherTheLongerItIsHeld() {
+        StandInLoader host = TestWorld.boot(Dist.CLIENT);
+        SentinelChickenEntity sentinel = ownedSentinel(host);
+        sentinel.setSaddled(true);
+        assertTrue(host.player().m_20329_(sentinel));
+        host.tick(5);
+        double tap = leap(host, sentinel, 2), charged = leap(host, sentinel, 12);
+        assertTrue(tap > 65 && charged > tap + 1, tap + " then " + charged);
+    }
+
+    /** Holds jump while riding, lets go, and returns the top of the leap once the sentinel has glided down and landed. */
+    private static double leap(StandInLoader host, SentinelChickenEntity sentinel, int heldTicks) {
+        KeyMapping jump = Minecraft.m_91087_().f_91066_.f_92089_;
+        jump.press();
+        host.tick(heldTicks);
+        jump.release();
+        double maxY = 0, minVy = 0;
+        for (int i = 0; i < 100 && (i < 5 || !sentinel.m_20096_()); i++) {
+            host.tick(1);
+            maxY = Math.max(maxY, sentinel.m_20186_());
+            minVy = Math.min(minVy, sentinel.m_20184_().f_82480_);
+        }
+        assertTrue(minVy > -0.2 && sentinel.m_20096_(), "it glided down and landed: " + minVy);
+        return maxY;
     }
 
     @Test

@@ -88,15 +88,6 @@ class SentinelChickenTest {
         player.f_20902_ = 1.0F;
         host.tick(10);
         assertTrue(sentinel.m_20189_() > z + 1.0, "the rider walks it forward");
-        sentinel.m_7888_(90);
-        double maxY = 0, minVy = 0;
-        for (int i = 0; i < 100 && (i < 5 || !sentinel.m_20096_()); i++) {
-            host.tick(1);
-            maxY = Math.max(maxY, sentinel.m_20186_());
-            minVy = Math.min(minVy, sentinel.m_20184_().f_82480_);
-        }
-        assertTrue(maxY > 65.5, "a charged jump: " + maxY);
-        assertTrue(minVy > -0.2 && sentinel.m_20096_(), "it glided down and landed: " + minVy);
     }
 
     @Test
