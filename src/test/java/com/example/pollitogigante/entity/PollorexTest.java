@@ -60,6 +60,7 @@ class PollorexTest {
 
         // A wild sentinel stands where the rider looks (steeply down, ahead of the Pollorex).
         SentinelChickenEntity victim = TestWorld.spawn(level, ModEntities.SENTINEL_CHICKEN.get(), rex.m_20185_(), 64, rex.m_20189_() + 5.0);
+        victim.m_21557_(true); // stays put, so the spit cannot reach it before the check below
         player.m_146926_(60.0F);
         player.m_146922_(rex.m_146908_());
         ModNetwork.CHANNEL.sendToServer(new PollorexRoarPacket());

@@ -32,6 +32,8 @@ class ProjectilesTest {
         host.level().m_7967_(p);
         for (int i = 0; i < 60 && !p.m_213877_(); i++) host.tick(1);
         float lost = target.m_21233_() - target.m_21223_();
+        // A light burst may leave an orb (15%) that would shoot the target and spoil the next hit.
+        TestWorld.all(host.level(), LightOrbEntity.class).forEach(LightOrbEntity::vanish);
         host.tick(20);
         return lost;
     }
