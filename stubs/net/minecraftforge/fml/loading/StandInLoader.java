@@ -29,6 +29,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -171,6 +172,12 @@ public final class StandInLoader {
             server.m_5705_();
             if (FMLEnvironment.dist == Dist.CLIENT) Minecraft.m_91087_().m_91398_();
         }
+    }
+
+    /** The player quits the world: the server stops. */
+    public void stop() {
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(server));
+        ServerLifecycleHooks.setCurrentServer(null);
     }
 
     public static void main(String[] args) {

@@ -132,11 +132,13 @@ public final class BbModelLoader {
         PartDefinition root = mesh.m_171576_();
         Counter counter = new Counter();
         Set<String> rootNames = new HashSet<>();
-        // With a zero origin, loose cubes place their from/to directly in bb_main's local space.
+        // With a zero origin, unrotated loose cubes place their from/to directly in bb_main's local
+        // space.
         float[] zero = new float[]{0, 0, 0};
         // Created lazily, so bb_main exists only when there is at least one exported loose cube.
         // All loose cubes share it.
         PartDefinition looseParent = null;
+        String looseName = null;
 
         if (json.has("outliner")) {
             for (JsonElement child : json.getAsJsonArray("outliner")) {
@@ -144,17 +146,24 @@ public final class BbModelLoader {
                     addGroup(root, null, child.getAsJsonObject(), elements, rootNames, counter);
                 } else if (child.isJsonPrimitive()) {
                     // Cubo suelto en la raiz (fuera de cualquier grupo). Lo anclamos
-                    // en el pivote base (Y=24).
+                    // en el pivote base (Y=24); uno rotado va en un hueso propio, como en los grupos.
                     JsonObject el = elements.get(child.getAsString());
                     if (el == null || !isExported(el)) continue;
                     if (looseParent == null) {
                         // Shares the root name set with the groups, so whichever name comes second
                         // gets a _2 suffix.
-                        String n = unique("bb_main", rootNames);
-                        looseParent = root.m_171599_(n, CubeListBuilder.m_171558_(),
+                        looseName = unique("bb_main", rootNames);
+                        looseParent = root.m_171599_(looseName, CubeListBuilder.m_171558_(),
                                 PartPose.m_171419_(0, 24, 0));
                     }
-                    addCube(looseParent, zero, el, counter);
+                    if (!isRotated(el)) {
+                        addCube(looseParent, zero, el, counter);
+                        continue;
+                    }
+                    float[] cOrigin = vec(el, "origin");
+                    PartDefinition holder = looseParent.m_171599_(looseName + "_r" + (++counter.value),
+                            CubeListBuilder.m_171558_(), pose(zero, cOrigin, vec(el, "rotation")));
+                    addCube(holder, cOrigin, el, counter);
                 }
             }
         }

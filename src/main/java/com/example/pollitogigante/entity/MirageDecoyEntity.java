@@ -200,11 +200,13 @@ public class MirageDecoyEntity extends PathfinderMob {
         // The count is saved so a reloaded decoy keeps its progress toward three hits. The key
         // must match the one read in m_7378_.
         tag.m_128405_("Hits", this.hits);
+        if (getOwnerUUID() != null) tag.m_128362_("Owner", getOwnerUUID());
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.hits = tag.m_128451_("Hits");
+        if (tag.m_128403_("Owner")) this.f_19804_.m_135381_(DATA_OWNER, Optional.of(tag.m_128342_("Owner")));
     }
 }

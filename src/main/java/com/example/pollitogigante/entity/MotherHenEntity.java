@@ -547,14 +547,14 @@ public class MotherHenEntity extends GiantChickEntity {
 
     @Override
     public boolean m_6469_(DamageSource src, float amt) {
-        if (isIncubating()) {
-            // The counter takes the already reduced amount, so breaking the shell needs 200 raw
-            // damage from players (200 × 0.3 = 60). Damage from anything else is still cut to 30%
-            // but never counts toward breaking it.
-            amt *= 0.3f; // reduced while shelled
-            if (src.m_7639_() instanceof Player) incubateDamage += amt;
-        }
-        return super.m_6469_(src, amt);
+        boolean shelled = isIncubating();
+        // The counter takes the already reduced amount of a hit that lands, so breaking the shell
+        // needs 200 raw damage from players (200 × 0.3 = 60). Damage from anything else is still
+        // cut to 30% but never counts toward breaking it.
+        if (shelled) amt *= 0.3f; // reduced while shelled
+        boolean hurt = super.m_6469_(src, amt);
+        if (hurt && shelled && src.m_7639_() instanceof Player) incubateDamage += amt;
+        return hurt;
     }
 
     // ===================== Overrides =====================

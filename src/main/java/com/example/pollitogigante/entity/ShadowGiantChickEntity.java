@@ -56,8 +56,8 @@ public class ShadowGiantChickEntity extends GiantChickEntity {
     public final AnimationState broodAnim = new AnimationState();
 
     /**
-     * Both start at the zero vector. travelEnd keeps its last value whenever the target is dead or
-     * missing during a travel tick.
+     * Both start at the zero vector and are set when the sink ends. travelEnd keeps its last value
+     * whenever the target is dead or missing during a travel tick.
      */
     private Vec3 travelStart = Vec3.f_82478_;
     private Vec3 travelEnd = Vec3.f_82478_;
@@ -227,6 +227,7 @@ public class ShadowGiantChickEntity extends GiantChickEntity {
             }
             // Recorded before hiding so there is a fallback spot if emerging fails.
             travelStart = this.m_20182_();
+            travelEnd = target.m_20182_();
             this.m_6842_(true);
             setAction(ACT_SHADOW_TRAVEL);
         }

@@ -22,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
@@ -126,6 +127,12 @@ public final class ChickenRainManager {
                     (level.f_46441_.m_188500_() - 0.5) * 0.1);
             level.m_7967_(rain);
         }
+    }
+
+    /** The countdowns belong to this server's levels: a world loaded next starts without rain. */
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        ACTIVE.clear();
     }
 
     @SubscribeEvent

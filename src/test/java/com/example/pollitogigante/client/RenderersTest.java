@@ -107,10 +107,12 @@ class RenderersTest {
                  "elements": [
                    {"uuid": "c1", "from": [-2, 0, -1], "to": [2, 4, 1], "origin": [0, 0, 0]},
                    {"uuid": "c2", "from": [0, 8, 0], "to": [1, 9, 1], "origin": [0, 8, 0], "rotation": [0, 0, 45]},
-                   {"uuid": "c3", "from": [0, 0, 0], "to": [1, 1, 1], "export": false}],
+                   {"uuid": "c3", "from": [0, 0, 0], "to": [1, 1, 1], "export": false},
+                   {"uuid": "c4", "from": [0, 1, 2], "to": [2, 3, 4], "origin": [1, 2, 3], "rotation": [0, 30, 0]}],
                  "outliner": [
                    {"name": "body", "uuid": "g1", "origin": [0, 8, 0], "children": ["c1", "c3",
-                     {"name": "head", "uuid": "g2", "origin": [2, 12, 0], "rotation": [90, 0, 0], "children": ["c2"]}]}]}
+                     {"name": "head", "uuid": "g2", "origin": [2, 12, 0], "rotation": [90, 0, 0], "children": ["c2"]}]},
+                   "c4"]}
                 """);
         ModelPart root;
         try {
@@ -119,7 +121,7 @@ class RenderersTest {
         } finally {
             Files.delete(file);
         }
-        assertEquals(5, root.m_171331_().count());
+        assertEquals(8, root.m_171331_().count());
         ModelPart body = root.m_171324_("body");
         assertEquals(16F, body.f_104201_);
         ModelPart head = body.m_171324_("head");
@@ -133,6 +135,11 @@ class RenderersTest {
         VertexConsumer counter = new VertexConsumer(null);
         body.m_104301_(new PoseStack(), counter, 0, 0, 1, 1, 1, 1);
         assertEquals(16, counter.vertices, "two exported cubes, the hidden one left out");
+        // A rotated cube outside any group turns about its own origin too.
+        ModelPart loose = root.m_171324_("bb_main").m_171324_("bb_main_r3");
+        assertEquals(List.of(-1F, -2F, 3F), List.of(loose.f_104200_, loose.f_104201_, loose.f_104202_));
+        assertEquals(-Math.PI / 6, loose.f_104204_, 1e-5);
+        assertTrue(loose.m_233562_("cube_4"));
     }
 
     /** Every part's pose, in order: the same list means the same bones. */

@@ -121,4 +121,17 @@ class ChickenRainTest {
         }
         assertEquals(1.0F, fogBlue(frame, 300), "the local client's tint faded out");
     }
+
+    @Test
+    void rainEndsWithItsServerSoTheNextWorldIsDry() {
+        StandInLoader host = TestWorld.boot();
+        TestWorld.use(host, new ItemStack(ModItems.CHICKEN_RAIN_CALLER.get()));
+        assertTrue(ChickenRainManager.isActive(host.level()));
+        host.stop();
+
+        StandInLoader next = TestWorld.boot();
+        next.tick(30);
+        assertFalse(ChickenRainManager.isActive(next.level()));
+        assertTrue(TestWorld.all(next.level(), RainEggEntity.class).isEmpty(), "no eggs fall in the next world");
+    }
 }

@@ -115,9 +115,7 @@ class BossSummonAndFeathersTest {
         assertEquals(1, caller.m_41613_());
         assertTrue(TestWorld.messages(player).endsWith("A chicken rain is already falling."));
 
-        // The manager keeps the rain per dimension across boots: tick it out.
-        for (int i = 0; i < 25 && ChickenRainManager.isActive(level); i++) host.tick(100);
-        assertFalse(ChickenRainManager.isActive(level));
+        host.stop(); // the rain ends with its server
     }
 
     @Test
