@@ -176,7 +176,7 @@ public final class StandInLoader {
 
     /** The player quits the world: the server stops. */
     public void stop() {
-        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent(server));
+        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
         ServerLifecycleHooks.setCurrentServer(null);
     }
 
