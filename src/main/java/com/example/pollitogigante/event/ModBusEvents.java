@@ -16,7 +16,6 @@ import com.example.pollitogigante.entity.ShadowChickMinionEntity;
 import com.example.pollitogigante.entity.ShadowGiantChickEntity;
 import com.example.pollitogigante.registry.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.animal.Chicken;
@@ -37,26 +36,26 @@ public class ModBusEvents {
     public static void onAttributes(EntityAttributeCreationEvent event) {
         // Every living entity type from ModEntities needs an entry here, otherwise it has no
         // attribute map when it is created.
-        event.put((EntityType) ModEntities.GIANT_CHICK.get(), GiantChickEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.SHADOW_GIANT_CHICK.get(), ShadowGiantChickEntity.createAttributes().m_22265_());
+        event.put(ModEntities.GIANT_CHICK.get(), GiantChickEntity.createAttributes().m_22265_());
+        event.put(ModEntities.SHADOW_GIANT_CHICK.get(), ShadowGiantChickEntity.createAttributes().m_22265_());
         // The shadow, light and golden chickens and the rooster reuse the vanilla chicken
         // attributes from Chicken.m_28263_, so their stats always match vanilla.
-        event.put((EntityType) ModEntities.SHADOW_CHICKEN.get(), Chicken.m_28263_().m_22265_());
-        event.put((EntityType) ModEntities.SHADOW_CHICK_MINION.get(), ShadowChickMinionEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.LIGHT_GIANT_CHICK.get(), LightGiantChickEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.LIGHT_CHICKEN.get(), Chicken.m_28263_().m_22265_());
-        event.put((EntityType) ModEntities.GOLDEN_CHICKEN.get(), Chicken.m_28263_().m_22265_());
-        event.put((EntityType) ModEntities.GOLDEN_SENTINEL_CHICKEN.get(), GoldenSentinelChickenEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.LIGHT_ORB.get(), LightOrbEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.RAID_CHICKEN.get(), RaidChickenEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.SENTINEL_CHICKEN.get(), SentinelChickenEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.POULTRY_MERCHANT.get(), PoultryMerchantEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.MIRAGE_DECOY.get(), MirageDecoyEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.CHICKEN_EXE.get(), ChickenExeEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.ALCHEMIST.get(), AlchemistEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.POLLOREX.get(), PollorexEntity.createAttributes().m_22265_());
-        event.put((EntityType) ModEntities.ROOSTER.get(), Chicken.m_28263_().m_22265_());
-        event.put((EntityType) ModEntities.MOTHER_HEN.get(), MotherHenEntity.createAttributes().m_22265_());
+        event.put(ModEntities.SHADOW_CHICKEN.get(), Chicken.m_28263_().m_22265_());
+        event.put(ModEntities.SHADOW_CHICK_MINION.get(), ShadowChickMinionEntity.createAttributes().m_22265_());
+        event.put(ModEntities.LIGHT_GIANT_CHICK.get(), LightGiantChickEntity.createAttributes().m_22265_());
+        event.put(ModEntities.LIGHT_CHICKEN.get(), Chicken.m_28263_().m_22265_());
+        event.put(ModEntities.GOLDEN_CHICKEN.get(), Chicken.m_28263_().m_22265_());
+        event.put(ModEntities.GOLDEN_SENTINEL_CHICKEN.get(), GoldenSentinelChickenEntity.createAttributes().m_22265_());
+        event.put(ModEntities.LIGHT_ORB.get(), LightOrbEntity.createAttributes().m_22265_());
+        event.put(ModEntities.RAID_CHICKEN.get(), RaidChickenEntity.createAttributes().m_22265_());
+        event.put(ModEntities.SENTINEL_CHICKEN.get(), SentinelChickenEntity.createAttributes().m_22265_());
+        event.put(ModEntities.POULTRY_MERCHANT.get(), PoultryMerchantEntity.createAttributes().m_22265_());
+        event.put(ModEntities.MIRAGE_DECOY.get(), MirageDecoyEntity.createAttributes().m_22265_());
+        event.put(ModEntities.CHICKEN_EXE.get(), ChickenExeEntity.createAttributes().m_22265_());
+        event.put(ModEntities.ALCHEMIST.get(), AlchemistEntity.createAttributes().m_22265_());
+        event.put(ModEntities.POLLOREX.get(), PollorexEntity.createAttributes().m_22265_());
+        event.put(ModEntities.ROOSTER.get(), Chicken.m_28263_().m_22265_());
+        event.put(ModEntities.MOTHER_HEN.get(), MotherHenEntity.createAttributes().m_22265_());
     }
 
     @SubscribeEvent
@@ -64,10 +63,10 @@ public class ModBusEvents {
         // REPLACE overrides any placement already registered for the type. Only the sentinel
         // chicken and the rooster get spawn rules from this handler, and both use the same
         // heightmap and Animal::m_218104_ check.
-        event.register((EntityType) ModEntities.SENTINEL_CHICKEN.get(), SpawnPlacements.Type.ON_GROUND,
+        event.register(ModEntities.SENTINEL_CHICKEN.get(), SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::m_218104_,
                 SpawnPlacementRegisterEvent.Operation.REPLACE);
-        event.register((EntityType) ModEntities.ROOSTER.get(), SpawnPlacements.Type.ON_GROUND,
+        event.register(ModEntities.ROOSTER.get(), SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::m_218104_,
                 SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
