@@ -252,16 +252,16 @@ public class LightGiantChickEntity extends GiantChickEntity {
         // back to judgment. Far: 20% action 4, 30% beam, 25% judgment, 10% action 7, 15% orbs,
         // falling back to beam.
         if (dist < 10.0) {
-            if (r < 0.25f) setAction(2);
+            if (r < 0.25f) setAction(ACT_STOMP_WINDUP);
             else if (r < 0.45f) setAction(ACT_BEAM_CHARGE);
             else if (r < 0.65f) setAction(ACT_JUDGMENT);
-            else if (r < 0.8f) setAction(7);
+            else if (r < 0.8f) setAction(ACT_EGGS);
             else setAction(canSummon ? ACT_ORB_SUMMON : ACT_JUDGMENT);
         } else {
-            if (r < 0.2f) setAction(4);
+            if (r < 0.2f) setAction(ACT_CHARGE_WINDUP);
             else if (r < 0.5f) setAction(ACT_BEAM_CHARGE);
             else if (r < 0.75f) setAction(ACT_JUDGMENT);
-            else if (r < 0.85f) setAction(7);
+            else if (r < 0.85f) setAction(ACT_EGGS);
             else setAction(canSummon ? ACT_ORB_SUMMON : ACT_BEAM_CHARGE);
         }
     }
@@ -274,7 +274,7 @@ public class LightGiantChickEntity extends GiantChickEntity {
             case ACT_JUDGMENT -> tickJudgment(level);
             case ACT_ORB_SUMMON -> tickOrbSummon(level);
             // Any action id this class does not handle resets to 0.
-            default -> setAction(0);
+            default -> setAction(ACT_NONE);
         }
     }
 

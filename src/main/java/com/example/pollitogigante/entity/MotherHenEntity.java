@@ -159,18 +159,18 @@ public class MotherHenEntity extends GiantChickEntity {
         // capped) and 14% action 7.
         if (dist < 10.0) {
             // Close range.
-            if (roll < 0.25f) setAction(2);
+            if (roll < 0.25f) setAction(ACT_STOMP_WINDUP);
             else if (roll < 0.50f) setAction(ACT_QUAKE);
             else if (roll < 0.72f) setAction(ACT_STEEL_STORM);
             else if (roll < 0.86f) setAction(canCall ? ACT_ARMORED_BROOD : ACT_QUAKE);
-            else setAction(7);
+            else setAction(ACT_EGGS);
         } else {
             // Far-range odds are 25% steel storm, 25% quake, 18% action 4, 16% action 7 and 16%
             // brood (steel storm if capped).
             if (roll < 0.25f) setAction(ACT_STEEL_STORM);
             else if (roll < 0.50f) setAction(ACT_QUAKE);
-            else if (roll < 0.68f) setAction(4);
-            else if (roll < 0.84f) setAction(7);
+            else if (roll < 0.68f) setAction(ACT_CHARGE_WINDUP);
+            else if (roll < 0.84f) setAction(ACT_EGGS);
             else setAction(canCall ? ACT_ARMORED_BROOD : ACT_STEEL_STORM);
         }
     }
@@ -184,7 +184,7 @@ public class MotherHenEntity extends GiantChickEntity {
             case ACT_ARMORED_BROOD -> tickArmoredBrood(sl);
             case ACT_INCUBATE -> tickIncubate(sl);
             case ACT_SCREAM -> tickScream(sl);
-            default -> setAction(0);
+            default -> setAction(ACT_NONE);
         }
     }
 
@@ -534,7 +534,7 @@ public class MotherHenEntity extends GiantChickEntity {
                     this.m_20185_(), this.m_20186_() + 2.0, this.m_20189_(), 150, 3.0, 2.0, 3.0, 0.3);
             messageBossPlayers(Component.m_237115_("message.pollitogigante.mother_shell_broken")
                     .m_130940_(ChatFormatting.GREEN));
-            setAction(6);
+            setAction(ACT_STUNNED);
             return;
         }
         if (at >= INCUBATE_TICKS) {

@@ -164,18 +164,18 @@ public class ShadowGiantChickEntity extends GiantChickEntity {
         // Close range: 28% action 2, 20% sink, 20% volley, 16% action 7, 16% brood. When brood is
         // blocked, that last share goes to volley.
         if (distance < 10.0) {
-            if (roll < 0.28f) setAction(2);
+            if (roll < 0.28f) setAction(ACT_STOMP_WINDUP);
             else if (roll < 0.48f) setAction(ACT_SHADOW_SINK);
             else if (roll < 0.68f) setAction(ACT_FEATHER_VOLLEY);
-            else if (roll < 0.84f) setAction(7);
+            else if (roll < 0.84f) setAction(ACT_EGGS);
             else setAction(canBrood ? ACT_BROOD : ACT_FEATHER_VOLLEY);
         } else {
             // Long range: 22% action 4, 25% sink, 25% volley, 15% action 7, 13% brood. When brood
             // is blocked, that last share goes to sink.
-            if (roll < 0.22f) setAction(4);
+            if (roll < 0.22f) setAction(ACT_CHARGE_WINDUP);
             else if (roll < 0.47f) setAction(ACT_SHADOW_SINK);
             else if (roll < 0.72f) setAction(ACT_FEATHER_VOLLEY);
-            else if (roll < 0.87f) setAction(7);
+            else if (roll < 0.87f) setAction(ACT_EGGS);
             else setAction(canBrood ? ACT_BROOD : ACT_SHADOW_SINK);
         }
     }
@@ -189,7 +189,7 @@ public class ShadowGiantChickEntity extends GiantChickEntity {
             case ACT_FEATHER_VOLLEY -> tickFeatherVolley(level);
             case ACT_BROOD -> tickBrood(level);
             // Any id not handled here sends the boss back to action 0.
-            default -> setAction(0);
+            default -> setAction(ACT_NONE);
         }
     }
 
