@@ -62,9 +62,9 @@ public class PollorexSpitEntity extends ThrowableItemProjectile {
         if (e == owner) {
             return true;
         }
-        if (owner instanceof TamableAnimal tm && tm.m_269323_() != null) {
-            if (e == tm.m_269323_() || e == owner.m_6688_()) return true;
-            if (e instanceof TamableAnimal other && other.m_269323_() == tm.m_269323_()) return true;
+        if (owner instanceof TamableAnimal shooter && shooter.m_269323_() != null) {
+            if (e == shooter.m_269323_() || e == owner.m_6688_()) return true;
+            if (e instanceof TamableAnimal other && other.m_269323_() == shooter.m_269323_()) return true;
         }
         return false;
     }

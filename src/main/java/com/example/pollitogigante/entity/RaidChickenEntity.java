@@ -84,7 +84,7 @@ public class RaidChickenEntity extends Monster {
      * Always false, which goes with the class note about no fall damage.
      */
     @Override
-    public boolean m_142535_(float f, float g, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float damageMultiplier, DamageSource source) {
         return false;
     }
 
