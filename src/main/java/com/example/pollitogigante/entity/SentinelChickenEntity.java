@@ -597,7 +597,7 @@ public class SentinelChickenEntity extends TamableAnimal implements PlayerRideab
         // Maps the rider's charge to a 0..1 jump power with a floor of 0.4 for any tap: 0 gives
         // 0.4, 45 gives 0.7, and 90 or more gives 1.0. The clamp below keeps out-of-range input
         // inside 0..1.
-        float p = jumpPower >= 90 ? 1.0F : 0.4F + 0.6F * (float) jumpPower / 90.0F;
+        float p = jumpPower >= 90 ? 1.0F : 0.4F + 0.6F * jumpPower / 90.0F;
         this.pendingJump = Math.max(0.0F, Math.min(1.0F, p));
     }
 
