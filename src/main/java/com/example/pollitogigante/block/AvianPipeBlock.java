@@ -1,7 +1,6 @@
 package com.example.pollitogigante.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
@@ -23,7 +22,7 @@ public class AvianPipeBlock extends RotatedPillarBlock {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx) {
-        return switch ((Direction.Axis) state.m_61143_(f_55923_)) {
+        return switch (state.m_61143_(f_55923_)) {
             case X -> X;
             case Z -> Z;
             // Only Y is left here, so the vertical core is used.

@@ -7,7 +7,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -110,11 +109,11 @@ public class FeatherBlock extends Block {
         data.m_128356_("pollitogigante_feather_cover_time", now);
         if (ticks >= COVER_TICKS_TO_CATCH_COLD) {
             // Solo se renueva el frío cuando le quedan menos de 120 ticks.
-            MobEffectInstance current = player.m_21124_((MobEffect) ModEffects.COLD.get());
+            MobEffectInstance current = player.m_21124_(ModEffects.COLD.get());
             // Re-applying only below 120 remaining ticks refreshes the 240-tick effect about every
             // 120 ticks while covered, not every call.
             if (current == null || current.m_19557_() < 120) {
-                player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.COLD.get(), COLD_TICKS, 0, false, true, true));
+                player.m_7292_(new MobEffectInstance(ModEffects.COLD.get(), COLD_TICKS, 0, false, true, true));
             }
         }
     }

@@ -169,7 +169,7 @@ public class FeatherTotemBlock extends BaseEntityBlock {
         // The client gets no ticker, so serverTick runs only on the server.
         return level.f_46443_ ? null
                 : m_152132_(type, ModBlockEntities.FEATHER_TOTEM.get(),
-                (lvl, pos, st, be) -> FeatherTotemBlockEntity.serverTick(lvl, pos, st, (FeatherTotemBlockEntity) be));
+                (lvl, pos, st, be) -> FeatherTotemBlockEntity.serverTick(lvl, pos, st, be));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class NestAltarBlock extends BaseEntityBlock {
             return null;
         }
         return m_152132_(type, ModBlockEntities.NEST_ALTAR.get(),
-                (lvl, pos, st, altar) -> NestAltarBlockEntity.serverTick(lvl, pos, st, (NestAltarBlockEntity) altar));
+                (lvl, pos, st, altar) -> NestAltarBlockEntity.serverTick(lvl, pos, st, altar));
     }
 
     @Override

@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -159,7 +158,7 @@ public class PollorexEggBlockEntity extends BlockEntity {
         level.m_8767_(ParticleTypes.f_123812_, pos.m_123341_() + 0.5D, pos.m_123342_() + 3.0D, pos.m_123343_() + 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         level.m_7471_(pos, false);
 
-        PollorexEntity rex = ((EntityType<PollorexEntity>) ModEntities.POLLOREX.get()).m_20615_(level);
+        PollorexEntity rex = ModEntities.POLLOREX.get().m_20615_(level);
         // The spawn, targeting and hatch message all depend on a non-null entity. The explosion,
         // sounds and particles above run regardless.
         if (rex != null) {

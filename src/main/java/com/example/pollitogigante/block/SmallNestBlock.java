@@ -38,7 +38,7 @@ public class SmallNestBlock extends Block {
 
     public SmallNestBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        m_49959_(((BlockState) f_49792_.m_61090_()).m_61124_(EGGS, 0));
+        m_49959_(f_49792_.m_61090_().m_61124_(EGGS, 0));
     }
 
     @Override
