@@ -7,7 +7,6 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -32,7 +31,7 @@ public class TreeNestFeature extends Feature<NoneFeatureConfiguration> {
         int eggs = context.m_225041_().m_188503_(3);
         // The egg count comes from a random draw bounded by 3, so SmallNestBlock.EGGS must accept
         // every value it can yield.
-        BlockState placed = ((Block) ModBlocks.SMALL_NEST.get()).m_49966_().m_61124_(SmallNestBlock.EGGS, eggs);
+        BlockState placed = ModBlocks.SMALL_NEST.get().m_49966_().m_61124_(SmallNestBlock.EGGS, eggs);
         level.m_7731_(pos, placed, 2);
         return true;
     }
