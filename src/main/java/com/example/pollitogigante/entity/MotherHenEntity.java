@@ -366,7 +366,7 @@ public class MotherHenEntity extends GiantChickEntity {
     /** Spawn one armored brood chicken at the given spot, aimed at her current target. */
     private void spawnArmoredChicken(ServerLevel sl, double x, double y, double z) {
         RaidChickenEntity c =
-                ((EntityType<RaidChickenEntity>) ModEntities.RAID_CHICKEN.get()).m_20615_(sl);
+                ModEntities.RAID_CHICKEN.get().m_20615_(sl);
         if (c == null) return;
         c.m_7678_(x, y, z, this.f_19796_.m_188501_() * 360f, 0f);
         c.m_6518_(sl, sl.m_6436_(c.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -598,7 +598,7 @@ public class MotherHenEntity extends GiantChickEntity {
         for (Chicken c : sl.m_6443_(Chicken.class, area, e -> e.m_6084_() && !(e instanceof RoosterEntity))) {
             if (converted >= 12) break;
             RaidChickenEntity rc =
-                    ((EntityType<RaidChickenEntity>) ModEntities.RAID_CHICKEN.get()).m_20615_(sl);
+                    ModEntities.RAID_CHICKEN.get().m_20615_(sl);
             if (rc == null) continue;
             rc.m_7678_(c.m_20185_(), c.m_20186_(), c.m_20189_(), c.m_146908_(), 0f);
             rc.m_6518_(sl, sl.m_6436_(c.m_20183_()), MobSpawnType.EVENT, null, null);
