@@ -51,12 +51,12 @@ public class EggSlashRenderer extends EntityRenderer<EggSlashEntity> {
         // Adds the partial tick so the opening, fade and pulse move smoothly between ticks instead
         // of stepping once per tick.
         float age = entity.f_19797_ + partialTick;
-        // With a 14-tick life the fade starts at age 9. At age 11.5, fadeIn = (14 - 11.5) / 5 =
+        // With a 14-tick life the fade starts at age 9. At age 11.5, fade = (14 - 11.5) / 5 =
         // 0.5, and it is clamped to 0 at age 14 and beyond.
         float life = 14.0f;
         float open = EggSlashEntity.openAmount(age);
         // Solid for most of its life, then fades over the last 5 ticks.
-        float fadeIn = age < life - 5.0f ? 1.0f : Mth.m_14036_((life - age) / 5.0f, 0.0f, 1.0f);
+        float fade = age < life - 5.0f ? 1.0f : Mth.m_14036_((life - age) / 5.0f, 0.0f, 1.0f);
         // Gentle energy pulse.
         float pulse = 0.85f + 0.15f * Mth.m_14031_(age * 2.7f);
         // The radius grows from 1.045 when open = 0 to 1.9 when open = 1.
@@ -82,17 +82,17 @@ public class EggSlashRenderer extends EntityRenderer<EggSlashEntity> {
             // Layers are emitted farthest first (g = 3). At open = 1 the offsets back are 1.26,
             // 0.84 and 0.42, and the radii are 0.79r, 0.86r and 0.93r.
             float back = g * 0.42f * (0.4f + 0.6f * open);
-            // Glow alpha is 0.107, 0.16 and 0.32 for g = 3, 2, 1, each times fadeIn * pulse.
-            float gAlpha = fadeIn * pulse * 0.32f / g;
+            // Glow alpha is 0.107, 0.16 and 0.32 for g = 3, 2, 1, each times fade * pulse.
+            float gAlpha = fade * pulse * 0.32f / g;
             crescent(vc, mat, -back, radius * (1.0f - 0.07f * g), gAlpha, 0.0f);
         }
         // Main body: translucent yolk→red→green, alpha shaped per span.
-        crescent(vc, mat, 0.0f, radius, fadeIn * pulse, 0.0f);
+        crescent(vc, mat, 0.0f, radius, fade * pulse, 0.0f);
         // Yolk blade along the rim.
-        blade(vc, mat, radius, fadeIn * pulse);
+        blade(vc, mat, radius, fade * pulse);
         // Second, thinner white-edged line just ahead of the rim so the leading
         // edge reads as a two-line stroke.
-        crescent(vc, mat, 0.06f, radius * 0.98f, fadeIn * 0.8f, 0.55f);
+        crescent(vc, mat, 0.06f, radius * 0.98f, fade * 0.8f, 0.55f);
 
         poseStack.m_85849_();
         super.m_7392_(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
