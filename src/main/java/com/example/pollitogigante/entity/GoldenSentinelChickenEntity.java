@@ -31,7 +31,7 @@ public class GoldenSentinelChickenEntity extends SentinelChickenEntity implement
 
     public static AttributeSupplier.Builder createAttributes() {
         return SentinelChickenEntity.createAttributes()
-                .m_22268_(Attributes.f_22276_, 30.0)
+                .m_22268_(Attributes.f_22276_, WILD_HEALTH)
                 .m_22268_(Attributes.f_22279_, 0.38)
                 .m_22268_(Attributes.f_22281_, 6.0)
                 .m_22268_(Attributes.f_22277_, 28.0);
