@@ -210,7 +210,7 @@ public class EggCannonItem extends Item {
     @Override
     public int m_142158_(ItemStack stack) {
         // Bar width 0 to 13. For example, 3 rounds gives round(7.8) = 8.
-        return Math.round(13.0F * getAmmo(stack) / (float) MAGAZINE);
+        return Math.round(13.0F * getAmmo(stack) / MAGAZINE);
     }
 
     @Override
