@@ -372,11 +372,9 @@ public class LightGiantChickEntity extends GiantChickEntity {
             // The box around the whole ray is a coarse filter; the clip against each victim's
             // grown box below decides the actual hit.
             AABB area = new AABB(beak, end).m_82400_(1.0);
-            Vec3 from = beak;
-            Vec3 to = end;
             for (LivingEntity victim : level.m_6443_(LivingEntity.class, area,
                     e -> e.m_6084_() && !isAlly(e))) {
-                Optional<Vec3> hit = victim.m_20191_().m_82400_(0.4).m_82371_(from, to);
+                Optional<Vec3> hit = victim.m_20191_().m_82400_(0.4).m_82371_(beak, end);
                 if (hit.isPresent()) {
                     victim.m_6469_(m_269291_().m_269333_(this), damage);
                     victim.m_20254_(2);
