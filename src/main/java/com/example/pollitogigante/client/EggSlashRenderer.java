@@ -53,14 +53,14 @@ public class EggSlashRenderer extends EntityRenderer<EggSlashEntity> {
         float age = entity.f_19797_ + partialTick;
         // With a 14-tick life the fade starts at age 9. At age 11.5, fade = (14 - 11.5) / 5 =
         // 0.5, and it is clamped to 0 at age 14 and beyond.
-        float life = 14.0f;
+        float life = EggSlashEntity.MAX_AGE;
         float open = EggSlashEntity.openAmount(age);
         // Solid for most of its life, then fades over the last 5 ticks.
         float fade = age < life - 5.0f ? 1.0f : Mth.m_14036_((life - age) / 5.0f, 0.0f, 1.0f);
         // Gentle energy pulse.
         float pulse = 0.85f + 0.15f * Mth.m_14031_(age * 2.7f);
         // The radius grows from 1.045 when open = 0 to 1.9 when open = 1.
-        float radius = 1.9f * (0.55f + 0.45f * open);
+        float radius = EggSlashEntity.RADIUS * (0.55f + 0.45f * open);
 
         // This push is matched by the pop below. The super call comes after the pop so it sees the
         // untransformed stack.
