@@ -94,9 +94,8 @@ public class AlchemistEntity extends AbstractVillager {
         offers.add(new MerchantOffer(golden.m_255036_(6), new ItemStack(ModItems.INCUBATION_HELM.get()), 2, 15, 0.1F));
         // The book trade takes two cost stacks, 8 golden eggs and 8 fried eggs, and can be made
         // once per restock.
-        ItemStack friedBookCost = fried.m_255036_(8);
         offers.add(new MerchantOffer(golden.m_255036_(8),
-                friedBookCost,
+                fried.m_255036_(8),
                 EnchantedBookItem.m_41161_(new EnchantmentInstance(ModEnchantments.FEATHER_REFLEX.get(), 4)),
                 1, 20, 0.1F));
     }
