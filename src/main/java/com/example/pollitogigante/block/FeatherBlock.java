@@ -93,8 +93,8 @@ public class FeatherBlock extends Block {
         // The counting below runs only for players, and only when level.f_46443_ is false.
         if (!(entity instanceof Player player) || level.f_46443_) return;
         // Cuenta solo si la cabeza del jugador está dentro de la pluma.
-        BlockPos feet = BlockPos.m_274446_(player.m_146892_());
-        if (!feet.equals(pos)) return; // only the block at the head counts, once per tick
+        BlockPos head = BlockPos.m_274446_(player.m_146892_());
+        if (!head.equals(pos)) return; // only the block at the head counts, once per tick
         // The counter and the time of its last increment live in the player's persistent data, so
         // they survive across calls.
         CompoundTag data = player.getPersistentData();
