@@ -203,7 +203,7 @@ public class AlchemistEntity extends AbstractVillager {
     }
 
     @Override
-    protected SoundEvent m_6068_(boolean polishing) {
-        return polishing ? SoundEvents.f_12509_ : SoundEvents.f_12507_;
+    protected SoundEvent m_6068_(boolean yesSound) {
+        return yesSound ? SoundEvents.f_12509_ : SoundEvents.f_12507_;
     }
 }

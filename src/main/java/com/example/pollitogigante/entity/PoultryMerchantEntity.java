@@ -245,7 +245,7 @@ public class PoultryMerchantEntity extends AbstractVillager {
     }
 
     @Override
-    protected SoundEvent m_6068_(boolean veryBuying) {
-        return veryBuying ? SoundEvents.f_12509_ : SoundEvents.f_12507_;
+    protected SoundEvent m_6068_(boolean yesSound) {
+        return yesSound ? SoundEvents.f_12509_ : SoundEvents.f_12507_;
     }
 }
