@@ -186,10 +186,10 @@ public class PollorexEntity extends TamableAnimal implements PlayerRideableJumpi
             // Only untamed ones roar on their own, and only when no spit is already pending.
             if (!this.m_21824_() && target != null && target.m_6084_() && roarCooldown == 0
                     && spitTimer < 0) {
-                double d = this.m_20270_(target);
+                double distance = this.m_20270_(target);
                 // The distance must be strictly between 5 and 18, the m_142582_ check must pass,
                 // and m_188503_(40) must come up 0.
-                if (d > 5.0D && d < 18.0D && this.m_142582_(target) && this.f_19796_.m_188503_(40) == 0) {
+                if (distance > 5.0D && distance < 18.0D && this.m_142582_(target) && this.f_19796_.m_188503_(40) == 0) {
                     roarAndSpit(target);
                 }
             }
