@@ -110,12 +110,12 @@ public class MirageDecoyEntity extends PathfinderMob {
             boolean hostile = mob instanceof Enemy;
             // A mob that is not an Enemy is retargeted only if it is already chasing the owner.
             // With no owner this never applies.
-            boolean preferring = cur != null && ownerId != null && cur.m_20148_().equals(ownerId);
-            // This skip takes precedence over both hostile and preferring.
+            boolean chasingOwner = cur != null && ownerId != null && cur.m_20148_().equals(ownerId);
+            // This skip takes precedence over both hostile and chasingOwner.
             if (mob instanceof TamableAnimal tm && ((tm.m_21824_() && ownerId != null && ownerId.equals(tm.m_21805_())))) {
                 continue; // las mascotas del propio dueño no atacan al señuelo
             }
-            if (hostile || preferring) {
+            if (hostile || chasingOwner) {
                 mob.m_6710_(this);
             }
         }
