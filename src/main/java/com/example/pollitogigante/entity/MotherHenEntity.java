@@ -196,8 +196,8 @@ public class MotherHenEntity extends GiantChickEntity {
      */
     private void tickSteelStorm(ServerLevel sl) {
         freeze();
-        LivingEntity t = this.m_5448_();
-        if (t != null) faceTowards(t, 12f);
+        LivingEntity target = this.m_5448_();
+        if (target != null) faceTowards(target, 12f);
         int at = actionTicks();
 
         if (at == 1) this.m_5496_(SoundEvents.f_11671_, 4.0f, 0.5f);
@@ -212,9 +212,9 @@ public class MotherHenEntity extends GiantChickEntity {
                 Vec3 dir = new Vec3(Math.cos(a), -0.08, Math.sin(a));
                 shootFeather(sl, dir, this.m_20186_() + 4.5, 1.3f);
             }
-            if (t != null && t.m_6084_()) {
+            if (target != null && target.m_6084_()) {
                 Vec3 from = new Vec3(this.m_20185_(), this.m_20186_() + 6.0, this.m_20189_());
-                Vec3 aim = t.m_146892_().m_82546_(from).m_82541_();
+                Vec3 aim = target.m_146892_().m_82546_(from).m_82541_();
                 for (int i = -1; i <= 1; i++) {
                     Vec3 d = aim.m_82524_(i * 0.12f);
                     shootFeather(sl, d, from.f_82480_, 1.9f);
@@ -248,10 +248,10 @@ public class MotherHenEntity extends GiantChickEntity {
      */
     private void tickQuake(ServerLevel sl) {
         freeze();
-        LivingEntity t = this.m_5448_();
+        LivingEntity target = this.m_5448_();
         int at = actionTicks();
         // Turning stops at tick 18, two ticks before the strike at 20.
-        if (t != null && at < 18) faceTowards(t, 10f);
+        if (target != null && at < 18) faceTowards(target, 10f);
 
         if (at == 2) this.m_5496_(SoundEvents.f_12363_, 4.0f, 0.6f);
         if (at < 18) {
@@ -266,11 +266,11 @@ public class MotherHenEntity extends GiantChickEntity {
                     this.m_20185_(), this.m_20186_() + 0.3, this.m_20189_(), 120, 4.0, 0.3, 4.0, 0.3);
 
             float baseYaw = this.m_146908_();
-            if (t != null) {
+            if (target != null) {
                 // The aim uses the target's position on the strike tick, so her own facing matters
                 // only when there is no target. fangLine adds back the 90° subtracted here.
                 baseYaw = (float) (Mth.m_14136_(
-                        t.m_20189_() - this.m_20189_(), t.m_20185_() - this.m_20185_()) * (180.0 / Math.PI)) - 90f;
+                        target.m_20189_() - this.m_20189_(), target.m_20185_() - this.m_20185_()) * (180.0 / Math.PI)) - 90f;
             }
             // Five lines (seven when enraged) in a fan toward the target, 16 fangs each.
             int lines = isEnraged() ? 7 : 5;
@@ -403,11 +403,11 @@ public class MotherHenEntity extends GiantChickEntity {
      */
     private void tickScream(ServerLevel sl) {
         freeze();
-        LivingEntity t = this.m_5448_();
+        LivingEntity target = this.m_5448_();
         int at = actionTicks();
         // Turning stops on the release tick, but the beak position is still recomputed from her
         // rotation every tick.
-        if (t != null && at < 20) faceTowards(t, 12f);
+        if (target != null && at < 20) faceTowards(target, 12f);
         Vec3 beak = this.m_146892_().m_82549_(Vec3.m_82498_(0.0f, this.m_146908_()).m_82490_(3.5));
 
         if (at == 1) {
@@ -589,7 +589,7 @@ public class MotherHenEntity extends GiantChickEntity {
         // Turns up to 12 nearby chickens into raid chickens, calls three armored brood and slows players.
         messageBossPlayers(Component.m_237115_("message.pollitogigante.mother_call")
                 .m_130940_(ChatFormatting.DARK_RED));
-        LivingEntity t = this.m_5448_();
+        LivingEntity target = this.m_5448_();
         AABB area = this.m_20191_().m_82400_(32.0);
         int converted = 0;
         // Chickens are converted in place: the raid chicken takes the old one's position and
@@ -602,7 +602,7 @@ public class MotherHenEntity extends GiantChickEntity {
             if (rc == null) continue;
             rc.m_7678_(c.m_20185_(), c.m_20186_(), c.m_20189_(), c.m_146908_(), 0f);
             rc.m_6518_(sl, sl.m_6436_(c.m_20183_()), MobSpawnType.EVENT, null, null);
-            if (t != null) rc.m_6710_(t);
+            if (target != null) rc.m_6710_(target);
             sl.m_7967_(rc);
             sl.m_8767_(ParticleTypes.f_123792_, c.m_20185_(), c.m_20186_() + 0.8, c.m_20189_(), 3, 0.2, 0.2, 0.2, 0.0);
             c.m_146870_();
@@ -634,12 +634,12 @@ public class MotherHenEntity extends GiantChickEntity {
     protected void introEffects(ServerLevel sl, int tick) {
         // Three visual-only lightning strikes around her during the intro.
         if (tick == 1 || tick == 30 || tick == 55) {
-            LightningBolt l = EntityType.f_20465_.m_20615_(sl);
-            if (l != null) {
+            LightningBolt bolt = EntityType.f_20465_.m_20615_(sl);
+            if (bolt != null) {
                 double a = this.f_19796_.m_188500_() * Math.PI * 2.0;
-                l.m_6027_(this.m_20185_() + Math.cos(a) * 6.0, this.m_20186_(), this.m_20189_() + Math.sin(a) * 6.0);
-                l.m_20874_(true);
-                sl.m_7967_(l);
+                bolt.m_6027_(this.m_20185_() + Math.cos(a) * 6.0, this.m_20186_(), this.m_20189_() + Math.sin(a) * 6.0);
+                bolt.m_20874_(true);
+                sl.m_7967_(bolt);
             }
         }
         if (tick == 1) {
