@@ -32,9 +32,9 @@ public class ClientInputEvents {
         if (!event.isUseItem() || event.getHand() != InteractionHand.MAIN_HAND) {
             return;
         }
-        var sp = Minecraft.m_91087_().f_91074_;
-        if (sp != null && sp.m_21205_().m_41619_()
-                && sp.m_21023_(ModEffects.SOLAR_JUDGMENT.get())) {
+        var player = Minecraft.m_91087_().f_91074_;
+        if (player != null && player.m_21205_().m_41619_()
+                && player.m_21023_(ModEffects.SOLAR_JUDGMENT.get())) {
             ModNetwork.CHANNEL.sendToServer(new LightStrikePacket());
             // The event is not cancelled, so only the swing is requested here.
             event.setSwingHand(true);
@@ -47,38 +47,38 @@ public class ClientInputEvents {
             return;
         }
 
-        Minecraft mcs = Minecraft.m_91087_();
-        var sp = mcs.f_91074_;
-        boolean jumpDown = mcs.f_91066_.f_92089_.m_90857_();
+        Minecraft mc = Minecraft.m_91087_();
+        var localPlayer = mc.f_91074_;
+        boolean jumpDown = mc.f_91066_.f_92089_.m_90857_();
         // Fires on the rising edge only. A press that starts while another condition fails does
         // not fire until the key is released and pressed again.
-        if (sp != null && mcs.f_91080_ == null
+        if (localPlayer != null && mc.f_91080_ == null
                 && jumpDown && !jumpWasDown
-                && mcs.f_91066_.f_92090_.m_90857_()
-                && sp.m_21023_(ModEffects.SHADOW_STEP.get())
-                && !sp.m_5833_()) {
+                && mc.f_91066_.f_92090_.m_90857_()
+                && localPlayer.m_21023_(ModEffects.SHADOW_STEP.get())
+                && !localPlayer.m_5833_()) {
             ModNetwork.CHANNEL.sendToServer(new ShadowStepPacket());
         }
         jumpWasDown = jumpDown;
 
         // Loops to drain every press queued this tick, so each press sends its own packet.
         while (ModKeys.POLLOREX_ROAR.m_90859_()) {
-            var sp2 = Minecraft.m_91087_().f_91074_;
-            if (sp2 != null && sp2.m_20202_() instanceof PollorexEntity) {
+            var player = Minecraft.m_91087_().f_91074_;
+            if (player != null && player.m_20202_() instanceof PollorexEntity) {
                 ModNetwork.CHANNEL.sendToServer(new PollorexRoarPacket());
             }
         }
 
         while (ModKeys.MOUNT_INVENTORY.m_90859_()) {
-            var sp2 = Minecraft.m_91087_();
-            var player = sp2.f_91074_;
+            var minecraft = Minecraft.m_91087_();
+            var player = minecraft.f_91074_;
             // continue still consumes the press. It is dropped, not deferred.
-            if (player == null || sp2.f_91080_ != null) continue;
+            if (player == null || minecraft.f_91080_ != null) continue;
             if (player.m_20202_() instanceof SentinelChickenEntity) {
                 // -1 is sent while riding. Otherwise the id of the aimed-at sentinel that passes
                 // the check is sent.
                 ModNetwork.CHANNEL.sendToServer(new OpenMountInventoryPacket(-1));
-            } else if (sp2.f_91076_ instanceof SentinelChickenEntity sentinel
+            } else if (minecraft.f_91076_ instanceof SentinelChickenEntity sentinel
                     && sentinel.m_21830_(player)) {
                 ModNetwork.CHANNEL.sendToServer(new OpenMountInventoryPacket(sentinel.m_19879_()));
             }
