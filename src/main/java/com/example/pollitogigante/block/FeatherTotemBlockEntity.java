@@ -99,14 +99,13 @@ public class FeatherTotemBlockEntity extends BlockEntity {
         be.track(level, feather, active);
         if (!active) return;
 
-        BlockPos c = pos;
-        Vec3 center = Vec3.m_82512_(c);
-        AABB area = new AABB(c).m_82400_(AURA_RADIUS);
+        Vec3 center = Vec3.m_82512_(pos);
+        AABB area = new AABB(pos).m_82400_(AURA_RADIUS);
 
         switch (feather) {
             case RED -> {
                 // Empuja hacia fuera y prende fuego a los enemigos cercanos.
-                AABB small = new AABB(c).m_82400_(RED_RADIUS);
+                AABB small = new AABB(pos).m_82400_(RED_RADIUS);
                 for (Mob m : sl.m_6443_(Mob.class, small, m -> m instanceof Enemy && m.m_6084_())) {
                     // Horizontal push only. A mob at the centre (length² < 0.01) is pushed toward
                     // +x instead of normalizing a zero vector.
@@ -138,7 +137,7 @@ public class FeatherTotemBlockEntity extends BlockEntity {
                 // Acelera crecimiento.
                 for (int i = 0; i < 4; i++) {
                     // Four samples per run: x/z in [-6,6], y in [-4,2] (nextInt(7)-4).
-                    BlockPos p = c.m_7918_(
+                    BlockPos p = pos.m_7918_(
                             sl.f_46441_.m_188503_(GROW_RADIUS * 2 + 1) - GROW_RADIUS,
                             sl.f_46441_.m_188503_(4 + 3) - 4,
                             sl.f_46441_.m_188503_(GROW_RADIUS * 2 + 1) - GROW_RADIUS);
