@@ -89,11 +89,11 @@ public class GiantChickModel extends HierarchicalModel<GiantChickEntity> {
         // Legs under the body.
         base.m_171599_("left_leg",
                 CubeListBuilder.m_171558_().m_171514_(28, 6)
-                        .m_171481_(-0.5f, 0, -0.5f, 1, 2, 1),
+                        .m_171481_(-0.5f, 0, -0.5f, 1, LEG, 1),
                 PartPose.m_171419_(1.5f, -2, 0));
         base.m_171599_("right_leg",
                 CubeListBuilder.m_171558_().m_171514_(28, 6).m_171480_()
-                        .m_171481_(-0.5f, 0, -0.5f, 1, 2, 1),
+                        .m_171481_(-0.5f, 0, -0.5f, 1, LEG, 1),
                 PartPose.m_171419_(-1.5f, -2, 0));
 
         // The texture is 64 x 32, and every texture offset above (up to 40,0) has to fit inside
