@@ -119,7 +119,7 @@ public class FeatherBlock extends Block {
     }
 
     @Override
-    public boolean m_6104_(BlockState state, BlockState adjacentState, net.minecraft.core.Direction dir) {
+    public boolean m_6104_(BlockState state, BlockState adjacentState, Direction dir) {
         // No dibuja la cara entre dos plumas contiguas (interior invisible).
         return adjacentState.m_60713_(this) || super.m_6104_(state, adjacentState, dir);
     }

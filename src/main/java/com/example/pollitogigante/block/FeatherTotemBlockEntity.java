@@ -53,7 +53,7 @@ public class FeatherTotemBlockEntity extends BlockEntity {
     }
 
     /** true si hay un tótem activo del tipo dado a ≤10 bloques de pos. */
-    public static boolean isInAura(net.minecraft.world.level.Level level, BlockPos pos, Feather type) {
+    public static boolean isInAura(Level level, BlockPos pos, Feather type) {
         Map<BlockPos, Feather> map = ACTIVE.get(level.m_46472_());
         if (map == null || map.isEmpty()) return false;
         // Compares squared distances against 100. An offset of (6,0,8) gives 100 and is inside;
@@ -66,7 +66,7 @@ public class FeatherTotemBlockEntity extends BlockEntity {
     }
 
     /** Suma/retira este tótem del mapa según si está activo y su feather. */
-    private void track(net.minecraft.world.level.Level level, Feather feather, boolean active) {
+    private void track(Level level, Feather feather, boolean active) {
         // Keys match by coordinates, so the remove below finds an entry put with either form of
         // the position.
         Map<BlockPos, Feather> map = ACTIVE.computeIfAbsent(level.m_46472_(), k -> new ConcurrentHashMap<>());
