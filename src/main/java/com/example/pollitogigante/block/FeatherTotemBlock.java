@@ -148,13 +148,13 @@ public class FeatherTotemBlock extends BaseEntityBlock {
     }
 
     @Override
-    public VoxelShape m_5940_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // A 10x12x10 pixel box centred on the block, the same for every facing.
         return SHAPE;
     }
 
     @Override
-    public RenderShape m_7514_(BlockState s) { return RenderShape.MODEL; }
+    public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     // --- Block Entity (lógica del aura en servidor) ---
     @Nullable
