@@ -177,7 +177,7 @@ public class SentinelMenu extends AbstractContainerMenu {
 
         @Override
         public ItemStack m_8020_(int slot) {
-            if (slot == 0) {
+            if (slot == SLOT_SADDLE) {
                 // A fresh stack is built on every read, so edits to it are not kept; only the flag
                 // persists.
                 return sentinel.isSaddled() ? new ItemStack(ModItems.SENTINEL_SADDLE.get()) : ItemStack.f_41583_;
@@ -205,7 +205,7 @@ public class SentinelMenu extends AbstractContainerMenu {
             // Any non-empty stack counts as equipped; the item type is filtered by the slots, not
             // here. Every index other than 0 maps to armor.
             boolean equipped = !stack.m_41619_();
-            if (slot == 0) {
+            if (slot == SLOT_SADDLE) {
                 sentinel.setSaddled(equipped);
             } else {
                 sentinel.setArmored(equipped);
