@@ -175,11 +175,11 @@ public class ForgeEvents {
         if (chicken.m_9236_() instanceof ServerLevel sl) {
             // Different particle burst per egg type so each chicken "radiates"
             // its element.
-            SimpleParticleType type2 = specialEgg == ModItems.SHADOW_EGG.get() ? ParticleTypes.f_123765_
+            SimpleParticleType particle = specialEgg == ModItems.SHADOW_EGG.get() ? ParticleTypes.f_123765_
                     : specialEgg == ModItems.LIGHT_EGG.get() ? ParticleTypes.f_123810_
                     : specialEgg == ModItems.GOLDEN_EGG.get() ? ParticleTypes.f_175828_
                     : ParticleTypes.f_175834_;
-            sl.m_8767_(type2, chicken.m_20185_(), chicken.m_20186_() + 0.3, chicken.m_20189_(),
+            sl.m_8767_(particle, chicken.m_20185_(), chicken.m_20186_() + 0.3, chicken.m_20189_(),
                     6, 0.2, 0.1, 0.2, 0.01);
         }
     }
