@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Helper component that lets an entity carry a light source around. The light
- * is a {@link net.minecraft.world.level.block.LightBlock} placed in the first
+ * is a {@link LightBlock} placed in the first
  * free (air) block at or just above the wanted position.
  *
  * <p>Whenever the wanted position changes, the previously placed light block

@@ -149,7 +149,7 @@ public class PoultryMerchantEntity extends AbstractVillager {
         if (offer.m_45383_() && this.m_9236_() instanceof ServerLevel sl) {
             // When the random draw runs from 0 to 3, the orb is worth 3 to 6.
             int xp = 3 + this.f_19796_.m_188503_(4);
-            sl.m_7967_(new net.minecraft.world.entity.ExperienceOrb(sl,
+            sl.m_7967_(new ExperienceOrb(sl,
                     this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), xp));
         }
         // Particles appear on every trade, even when the condition above gives no XP.

@@ -57,7 +57,7 @@ public class ShadowChickMinionEntity extends Monster {
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, GiantChickEntity.class,
                 ShadowChickMinionEntity.class));
         // Ataca a cualquier jugador cercano.
-        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(
                 this, Player.class, true));
     }
 
@@ -155,17 +155,17 @@ public class ShadowChickMinionEntity extends Monster {
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7515_() {
+    protected SoundEvent m_7515_() {
         return SoundEvents.f_11750_;
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) {
+    protected SoundEvent m_7975_(DamageSource source) {
         return SoundEvents.f_11753_;
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_5592_() {
+    protected SoundEvent m_5592_() {
         return SoundEvents.f_11751_;
     }
 

@@ -53,7 +53,7 @@ public class ShadowEggBombEntity extends EggBombEntity {
     }
 
     @Override
-    protected void afterBurst(net.minecraft.server.level.ServerLevel level,
+    protected void afterBurst(ServerLevel level,
                               double cx, double cy, double cz) {
         // shooter is null when the owner is missing or is not a LivingEntity. Both spawn helpers
         // receive it as is. The pool call passes 20 * 4 = 80 and 20 * 2 = 40 as its two durations.

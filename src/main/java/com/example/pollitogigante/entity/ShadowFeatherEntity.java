@@ -90,7 +90,7 @@ public class ShadowFeatherEntity extends ThrowableItemProjectile {
         // The cast relies on the level being a ServerLevel whenever f_46443_ is false. Removal
         // happens only in this branch, after super has handled the hit.
         if (!this.m_9236_().f_46443_) {
-            ((net.minecraft.server.level.ServerLevel) this.m_9236_()).m_8767_(
+            ((ServerLevel) this.m_9236_()).m_8767_(
                     ParticleTypes.f_123765_, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                     6, 0.15D, 0.15D, 0.15D, 0.03D);
             this.m_146870_();
