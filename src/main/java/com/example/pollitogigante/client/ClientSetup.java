@@ -125,12 +125,12 @@ public class ClientSetup {
         event.registerEntityRenderer(ModEntities.POLLOREX.get(), PollorexRenderer::new);
         event.registerEntityRenderer(ModEntities.ROOSTER.get(), RoosterRenderer::new);
         event.registerEntityRenderer(ModEntities.POLLOREX_SPIT.get(),
-                ctx -> new net.minecraft.client.renderer.entity.ThrownItemRenderer<>(ctx, 2.0F, true));
+                ctx -> new ThrownItemRenderer<>(ctx, 2.0F, true));
         // Los huevos lanzados se dibujan como su ítem, con el renderer por defecto.
         event.registerEntityRenderer(ModEntities.THROWN_SPECIAL_EGG.get(),
-                net.minecraft.client.renderer.entity.ThrownItemRenderer::new);
+                ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.RAIN_EGG.get(),
-                net.minecraft.client.renderer.entity.ThrownItemRenderer::new);
+                ThrownItemRenderer::new);
         event.registerEntityRenderer(ModEntities.STEEL_FEATHER.get(),
                 ctx -> new ThrownItemRenderer<>(ctx, 2.0F, true));
         event.registerEntityRenderer(ModEntities.EGG_SLASH.get(), EggSlashRenderer::new);

@@ -93,10 +93,10 @@ public class CorruptBabyChickenRenderer extends MobRenderer<Chicken, EntityModel
      */
     @Override
     protected float m_6930_(Chicken entity, float partialTick) {
-        float flapAngle = net.minecraft.util.Mth.m_14179_(partialTick, entity.f_28229_, entity.f_28226_);
-        float flapSpeed = net.minecraft.util.Mth.m_14179_(partialTick, entity.f_28228_, entity.f_28227_);
+        float flapAngle = Mth.m_14179_(partialTick, entity.f_28229_, entity.f_28226_);
+        float flapSpeed = Mth.m_14179_(partialTick, entity.f_28228_, entity.f_28227_);
         // Adding 1 moves the sine from -1..1 to 0..2, so the result is never negative. For
         // example, angle π/2 and speed 0.5 give 1.
-        return (net.minecraft.util.Mth.m_14031_(flapAngle) + 1.0F) * flapSpeed;
+        return (Mth.m_14031_(flapAngle) + 1.0F) * flapSpeed;
     }
 }
